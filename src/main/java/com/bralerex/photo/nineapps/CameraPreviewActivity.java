@@ -1,0 +1,266 @@
+package com.bralerex.photo.nineapps;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.GestureDetector;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+import android.widget.ViewFlipper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.ByteArrayInputStream;
+
+@SuppressLint("NewApi")
+public class CameraPreviewActivity extends Activity {
+	/**
+	 * Static so the static addFrame can build views. It is set in onCreate, so addFrame must not
+	 * run before onCreate.
+	 */
+	private static Context appContext;
+
+	/**
+	 * Static so that GalleryImageSave can finish this screen when it jumps to the camera, My Work
+	 * or home.
+	 */
+	public static Activity currentActivity;
+	static ViewFlipper flipper;
+	static Bitmap tempBitmap;
+	static Bitmap decodedBitmap;
+	static Bitmap resultBitmap;
+
+	RelativeLayout previewContainer;
+	RelativeLayout captureLayout;
+	ImageView cameraReturnButton;
+	ImageView captureButton;
+	ImageView switchCameraButton;
+	ImageView suitesButton;
+	int scaledWidth;
+	int scaledHeight;
+
+	public static int[] imageArray = { R.drawable.frame1, R.drawable.frame2,
+			R.drawable.frame3, R.drawable.frame4, R.drawable.frame5,
+			R.drawable.frame6, R.drawable.frame7, R.drawable.frame8,
+			R.drawable.frame9, R.drawable.frame10 };
+
+	public static int[] imageArray1 = { R.drawable.frame1, R.drawable.frame2,
+			R.drawable.frame3, R.drawable.frame4, R.drawable.frame5,
+			R.drawable.frame6, R.drawable.frame7, R.drawable.frame8,
+			R.drawable.frame9, R.drawable.frame10 };
+
+	CameraSurfaceView cameraSurface;
+	final GestureDetector gestureDetector = new GestureDetector(new FlipperGestureListener(this));
+	public float scaledHeightValue = 0.0F;
+	public float scaledWidthValue = 0.0F;
+	Boolean isClicked = false;
+	static Boolean isCapturing = false;
+	int suiteId;
+
+	// Ad code
+	AdView bannerAd;
+	AdRequest adRequest;
+
+	private void initBannerAd() {
+		bannerAd = (AdView) findViewById(R.id.banner_ad);
+		adRequest = new AdRequest.Builder().build();
+		bannerAd.loadAd(adRequest);
+	}
+
+	/**
+	 * Appends one new full-size frame view to the flipper on each call. It relies on appContext
+	 * and flipper from onCreate, so calling it earlier fails on null.
+	 */
+	public static void addFrame(int resId) {
+
+		ImageView frame = new ImageView(appContext);
+		frame.setBackgroundResource(resId);
+		flipper.addView(frame);
+	}
+
+	/**
+	 * Decodes the byte data into a full size bitmap and rotates it for
+	 * display, mirroring it as well when isClicked is set.
+	 */
+	public Bitmap decodeScaledBitmap(byte[] data, int newW, int newH) {
+		// The first pass reads only the dimensions, so no pixel memory is allocated.
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inJustDecodeBounds = true;
+
+		BitmapFactory.decodeStream(new ByteArrayInputStream(data), null,
+				options);
+
+		int width = options.outWidth;
+		int height = options.outHeight;
+		Log.i("in if", "ajsdgasd");
+
+		float scaleWidth = newW / width;
+		float scaleHeight = newH / height;
+		// The second pass decodes at full size, with sample size 1 and no density scaling.
+		options.inJustDecodeBounds = false;
+		options.inDither = false;
+		options.inSampleSize = 1;
+		options.inScaled = false;
+		options.inPreferredConfig = Bitmap.Config.ARGB_8888;
+		decodedBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(
+				data), null, options);
+		Matrix matrix;
+		matrix = new Matrix();
+
+		// With isClicked set, the image is mirrored across the vertical axis and rotated 270
+		// degrees. Otherwise it is only rotated 90 degrees. Both swap width and height, so
+		// 1280x720 becomes 720x1280.
+		if (isClicked) {
+			Log.i("inclick", "asdfa");
+			matrix.preRotate(90);
+			matrix = new Matrix();
+			Matrix matrix1 = new Matrix();
+			float[] values = { -1, 0, 0, 0, 1, 0, 0, 0, 1 };
+			matrix1.setValues(values);
+			matrix.postConcat(matrix1);
+			matrix.preRotate(270);
+
+		} else {
+			Log.i("not click", "asdfa");
+			matrix.postRotate(90);
+		}
+		// Filtering is on so that the rotated pixels are smoothed.
+		Bitmap resizedBitmap = Bitmap.createBitmap(decodedBitmap, 0, 0,
+				decodedBitmap.getWidth(), decodedBitmap.getHeight(), matrix,
+				true);
+
+		return resizedBitmap;
+	}
+
+	/**
+	 * Computes the scaled width and height with the selected width and height
+	 */
+	public void computeScaledSize(int widthSize, int heightSize) {
+
+		// The longer side becomes 500 and the other side keeps the aspect ratio, truncated to int.
+		// 1280x720 gives 500x281, 720x1280 gives 281x500, and a square goes through the else
+		// branch and gives 500x500.
+		float scaleRatio = (float) widthSize / heightSize;
+
+		if (scaleRatio > 1.0f) {
+			scaledWidthValue = 500.0f;
+			scaledHeightValue = scaledWidthValue / scaleRatio;
+		} else {
+			scaledHeightValue = 500.0f;
+			scaledWidthValue = scaleRatio * scaledHeightValue;
+		}
+		scaledWidth = (int) scaledWidthValue;
+		scaledHeight = (int) scaledHeightValue;
+	}
+
+	Camera.ShutterCallback shutterCallback = new CameraShutterCallback(this);
+
+	Camera.PictureCallback pictureCallback = new CameraPictureCallback(this);
+
+	Camera.PictureCallback rawPictureCallback = new RawPictureCallback(this);
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode,
+			Intent imageReturnedIntent) {
+		super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
+		// Only request code 1 is handled. The picked URI goes both as the data and as the
+		// "EditMode" extra, whose presence makes GalleryImageActivity load the photo.
+		if (requestCode == 1) {
+			if (resultCode == RESULT_OK) {
+				Uri selectedImage = imageReturnedIntent.getData();
+				Intent intent = new Intent(CameraPreviewActivity.this,
+						GalleryImageActivity.class);
+				intent.setType("/*image");
+				intent.setData(selectedImage);
+				intent.putExtra("EditMode", selectedImage);
+
+				startActivity(intent);
+			} else if (resultCode == RESULT_CANCELED) {
+				Toast.makeText(this, "Picture was not taken", Toast.LENGTH_SHORT)
+						.show();
+			} else {
+				Toast.makeText(this, "Picture was not taken", Toast.LENGTH_SHORT)
+						.show();
+			}
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		finish();
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		try {
+			setContentView(R.layout.camera);
+			initBannerAd();
+			currentActivity = this;
+			captureLayout = ((RelativeLayout) findViewById(R.id.layout_capture));
+			appContext = this;
+			previewContainer = ((RelativeLayout) findViewById(R.id.rl_mlayout));
+			flipper = ((ViewFlipper) findViewById(R.id.flipper));
+			captureButton = ((ImageView) findViewById(R.id.capture));
+			switchCameraButton = ((ImageView) findViewById(R.id.swich_camera));
+
+			flipper.setBackgroundColor(0);
+			captureButton.setOnClickListener(new CaptureClickListener(this));
+
+			flipper.setOnTouchListener(new FlipperTouchListener(this));
+			cameraReturnButton = ((ImageView) findViewById(R.id.camera_return));
+			cameraReturnButton.setOnClickListener(new CameraReturnClickListener(this));
+			switchCameraButton.setOnClickListener(new SwitchCameraClickListener(this));
+			suitesButton = ((ImageView) findViewById(R.id.suites));
+			suitesButton.setOnClickListener(new SuitesClickListener(this));
+
+		} catch (Resources.NotFoundException e) {
+			e.printStackTrace();
+		}
+
+		Bundle extras = getIntent().getExtras();
+
+		// "id" indexes imageArray1, so it must be between 0 and 9.
+		if ((extras != null) && (extras.get("id") != null)) {
+			Log.i("getsuite", "asfnas");
+			Log.i("in if of resume", "afasffsaf");
+			suiteId = extras.getInt("id");
+			addFrame(imageArray1[suiteId]);
+		}
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+
+		// Pairs with onResume: every pause releases the camera and drops its surface, and every
+		// resume makes a new one.
+		cameraSurface.release();
+		previewContainer.removeView(cameraSurface);
+		cameraSurface = null;
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		// the camera surface is recreated each time and placed behind the other views
+		cameraSurface = new CameraSurfaceView(this, 0, ScaleType.FitToParent);
+
+		// -1 is MATCH_PARENT for both width and height.
+		RelativeLayout.LayoutParams lay = new RelativeLayout.LayoutParams(-1, -1);
+		previewContainer.addView(cameraSurface, 0, lay);
+	}
+}

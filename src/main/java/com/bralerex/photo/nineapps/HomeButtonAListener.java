@@ -1,0 +1,19 @@
+package com.bralerex.photo.nineapps;
+
+import android.view.View;
+
+/**
+ * Click handler for a home-screen button that opens saved work.
+ */
+class HomeButtonAListener implements View.OnClickListener {
+    final HomeActivity activity;
+
+    HomeButtonAListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.openMyWork();
+    }
+}

@@ -1,0 +1,65 @@
+package com.bralerex.photo.nineapps;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.util.DisplayMetrics;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Random;
+
+/**
+ * Writes the camera bitmap to a JPEG and keeps it in tempDir, where the wallpaper confirm button
+ * reads it.
+ */
+class SaveImageListener implements View.OnClickListener {
+    final SaveActivity activity;
+
+    SaveImageListener(SaveActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The dialog appears before the file is written; tempDir is set by the time the user can
+        // confirm.
+        activity.showWallpaperDialog();
+
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        int height = metrics.heightPixels;
+        int width = metrics.widthPixels;
+        activity.saveDir = Environment.getExternalStorageDirectory().toString()
+                + "/DCIM/Camera/" + activity.getString(R.string.folder_name);
+
+        File finalDir = new File(activity.wallpaperDir + "");
+        // The result of mkdirs is ignored; a missing folder surfaces as an exception when the file
+        // is opened below.
+        finalDir.mkdirs();
+
+        // The name uses a random number from 0 to 9999, for example Image-42.jpg. A clash replaces
+        // the older file.
+        int n = 10000;
+        Random generator = new Random();
+        n = generator.nextInt(n);
+        String fname = "Image-" + n + ".jpg";
+        activity.tempDir = new File(finalDir, fname);
+        if (activity.tempDir.exists())
+            activity.tempDir.delete();
+        // Any failure, including a null static bitmap, is only logged.
+        try {
+            FileOutputStream out = new FileOutputStream(activity.tempDir);
+            CameraPreviewActivity.cachedBitmap.compress(
+                    Bitmap.CompressFormat.JPEG, 90, out);
+            out.flush();
+            out.close();
+            activity.wallpaperManager = WallpaperManager.getInstance(activity
+                    .getApplicationContext());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+}

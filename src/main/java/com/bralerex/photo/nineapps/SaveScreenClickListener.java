@@ -1,0 +1,23 @@
+package com.bralerex.photo.nineapps;
+
+import android.view.View;
+
+class SaveScreenClickListener implements View.OnClickListener {
+	final GalleryImageSave saveActivity;
+
+	/**
+	 * Constructor
+	 * @param act
+	 */
+	SaveScreenClickListener(GalleryImageSave act) {
+		saveActivity = act;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// GalleryImageSave decides between the interstitial and home; this listener only forwards.
+		saveActivity.showInterstitialOrHome();
+		
+	}
+
+}

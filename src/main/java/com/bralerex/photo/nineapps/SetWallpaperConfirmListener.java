@@ -1,0 +1,21 @@
+package com.bralerex.photo.nineapps;
+
+import android.app.Dialog;
+import android.view.View;
+
+class SetWallpaperConfirmListener implements View.OnClickListener {
+    final SaveActivity activity;
+    private final Dialog dialog;
+
+    SetWallpaperConfirmListener(SaveActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // tempDir is the file SaveImageListener wrote before this dialog could be confirmed.
+        activity.setAsWallpaper(activity.tempDir);
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,19 @@
+package com.bralerex.photo.nineapps;
+
+/**
+ * Runs 3 s after a failed load and leaves only if adShowing is still true.
+ */
+class SplashAdRetryRunnable implements java.lang.Runnable {
+    final SplashAdListener outer;
+
+    SplashAdRetryRunnable(SplashAdListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void run() {
+        if (outer.activity.adShowing) {
+            outer.activity.goHome();
+        }
+    }
+}

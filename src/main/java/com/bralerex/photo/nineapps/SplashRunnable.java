@@ -1,0 +1,18 @@
+package com.bralerex.photo.nineapps;
+
+/**
+ * Fallback timer: goes home only while adShowing is still true.
+ */
+class SplashRunnable implements java.lang.Runnable {
+    final SplashActivity activity;
+
+    SplashRunnable(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    public void run() {
+        if (activity.adShowing) {
+            activity.goHome();
+        }
+    }
+}

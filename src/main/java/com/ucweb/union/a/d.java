@@ -1,0 +1,61 @@
+package com.ucweb.union.a;
+
+import android.content.SharedPreferences;
+
+import com.ucweb.union.ads.AdRequest$1;
+
+import java.util.HashSet;
+
+public abstract class d extends a_2
+{
+  private final String a_4;
+
+  static
+  {
+    new HashSet<>();
+  }
+
+  public d(String name)
+  {
+    this.a_4 = name;
+  }
+
+  private static void a(SharedPreferences.Editor editor)
+  {
+    // apply() writes in the background and exists from API level 9. Otherwise this falls back to
+    // the synchronous commit().
+    if (AdRequest$1.sdk(9))
+    {
+      editor.apply();
+      return;
+    }
+    editor.commit();
+  }
+
+  public final SharedPreferences a()
+  {
+    // Mode 0 is MODE_PRIVATE; the preferences file is named by the constructor argument.
+    return AdRequest$1.a_3.getSharedPreferences(this.a_4, 0);
+  }
+
+  public final void a(String key, long value)
+  {
+    a(a().edit().putLong(key, value));
+  }
+
+  public final void a(String key, String value)
+  {
+    a(a().edit().putString(key, value));
+  }
+
+  public final long b(String key)
+  {
+    // A missing key reads as 0.
+    return a().getLong(key, 0L);
+  }
+
+  public final String b(String key, String defaultValue)
+  {
+    return a().getString(key, defaultValue);
+  }
+}
