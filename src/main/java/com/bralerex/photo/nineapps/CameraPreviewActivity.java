@@ -40,6 +40,7 @@ public class CameraPreviewActivity extends Activity {
 	static Bitmap tempBitmap;
 	static Bitmap decodedBitmap;
 	static Bitmap resultBitmap;
+	static Bitmap cachedBitmap;
 
 	RelativeLayout previewContainer;
 	RelativeLayout captureLayout;
@@ -61,7 +62,7 @@ public class CameraPreviewActivity extends Activity {
 			R.drawable.frame9, R.drawable.frame10 };
 
 	CameraSurfaceView cameraSurface;
-	final GestureDetector gestureDetector = new GestureDetector(new FlipperGestureListener(this));
+	final GestureDetector gestureDetector = new GestureDetector(new FlingGestureListener(this));
 	public float scaledHeightValue = 0.0F;
 	public float scaledWidthValue = 0.0F;
 	Boolean isClicked = false;
@@ -164,11 +165,11 @@ public class CameraPreviewActivity extends Activity {
 		scaledHeight = (int) scaledHeightValue;
 	}
 
-	Camera.ShutterCallback shutterCallback = new CameraShutterCallback(this);
+	Camera.ShutterCallback shutterCallback = new CameraShutterListener(this);
 
 	Camera.PictureCallback pictureCallback = new CameraPictureCallback(this);
 
-	Camera.PictureCallback rawPictureCallback = new RawPictureCallback(this);
+	Camera.PictureCallback rawPictureCallback = new CameraPictureListener(this);
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,
@@ -218,14 +219,14 @@ public class CameraPreviewActivity extends Activity {
 			switchCameraButton = ((ImageView) findViewById(R.id.swich_camera));
 
 			flipper.setBackgroundColor(0);
-			captureButton.setOnClickListener(new CaptureClickListener(this));
+			captureButton.setOnClickListener(new ShutterClickListener(this));
 
-			flipper.setOnTouchListener(new FlipperTouchListener(this));
+			flipper.setOnTouchListener(new GestureTouchListener(this));
 			cameraReturnButton = ((ImageView) findViewById(R.id.camera_return));
-			cameraReturnButton.setOnClickListener(new CameraReturnClickListener(this));
-			switchCameraButton.setOnClickListener(new SwitchCameraClickListener(this));
+			cameraReturnButton.setOnClickListener(new ResumePreviewListener(this));
+			switchCameraButton.setOnClickListener(new ShowOverlayListener(this));
 			suitesButton = ((ImageView) findViewById(R.id.suites));
-			suitesButton.setOnClickListener(new SuitesClickListener(this));
+			suitesButton.setOnClickListener(new OpenSuiteListener(this));
 
 		} catch (Resources.NotFoundException e) {
 			e.printStackTrace();

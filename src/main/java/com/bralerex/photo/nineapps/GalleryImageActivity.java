@@ -280,12 +280,12 @@ public class GalleryImageActivity extends Activity {
 		imageSwitcher.setImageResource(frameResIds[0]);
 
 		nextButton = (ImageView) findViewById(R.id.img_next);
-		nextButton.setOnClickListener(new GalleryClickListenerC(this));
+		nextButton.setOnClickListener(new NextFrameClickListener(this));
 		
 		backButton = (ImageView) findViewById(R.id.img_back);
-		backButton.setOnClickListener(new GalleryClickListenerB(this));
+		backButton.setOnClickListener(new PreviousFrameClickListener(this));
 		suitesButton = (ImageView) findViewById(R.id.img_suites);
-		suitesButton.setOnClickListener(new GalleryClickListenerA(this));
+		suitesButton.setOnClickListener(new SuiteViewClickListener(this));
 
 		// "id" must be a valid index into the adapter's frame array, and it replaces the first
 		// frame set above.

@@ -242,13 +242,13 @@ public class GalleryImageSave extends Activity {
 
 			wallpaperButton = ((ImageView) findViewById(R.id.setwallpaper));
 
-			wallpaperButton.setOnClickListener(new SaveClickListenerA(this));
+			wallpaperButton.setOnClickListener(new WallpaperDialogClickListener(this));
 
 			folderButton = ((ImageView) findViewById(R.id.img_folder));
-			folderButton.setOnClickListener(new SaveClickListenerD(this));
+			folderButton.setOnClickListener(new MyWorkClickListener(this));
 
 			cameraButton = ((ImageView) findViewById(R.id.img_camera));
-			cameraButton.setOnClickListener(new SaveClickListenerC(this));
+			cameraButton.setOnClickListener(new CameraScreenClickListener(this));
 
 			shareButton = ((ImageView) findViewById(R.id.img_share));
 			shareButton.setOnClickListener(new GalleryBackClickListener(this));

@@ -213,7 +213,7 @@ public class SaveActivity extends Activity {
 		activity = this;
 		// If the folder cannot be created, a RuntimeException is thrown and the activity does not
 		// start. An existing folder is reused.
-		wallpaperDir = new File("/sdcard/.Set Wallpaper");
+		wallpaperDir = new File(Environment.getExternalStorageDirectory(), ".Set Wallpaper");
 		if (wallpaperDir.exists()) {
 			Log.d("", "FOLDER EXISTS");
 		} else {

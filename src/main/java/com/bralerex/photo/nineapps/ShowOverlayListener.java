@@ -19,7 +19,7 @@ class ShowOverlayListener implements View.OnClickListener {
 		cameraActivity.isClicked=true;
 		// The camera is released before its view is removed. The new OverlayView goes in at index
 		// 0, so it draws beneath the other children of previewContainer.
-		cameraActivity.cameraSurface.releaseCamera();
+		cameraActivity.cameraSurface.release();
 		cameraActivity.previewContainer.removeView(cameraActivity.cameraSurface);
 		cameraActivity.cameraSurface=null;
 		cameraActivity.cameraSurface =new OverlayView(cameraActivity,0,ScaleType.FitToParent,"helloo");

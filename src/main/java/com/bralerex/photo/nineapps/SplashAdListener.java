@@ -32,9 +32,9 @@ class SplashAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         // Clearing adShowing first stops the fallback runnables from also going home.
-        if (activity.adInterstitial.a() && activity.adShowing) {
+        if (activity.adInterstitial.isLoaded() && activity.adShowing) {
             activity.adShowing = false;
-            activity.adInterstitial.b();
+            activity.adInterstitial.show();
         }
     }
 

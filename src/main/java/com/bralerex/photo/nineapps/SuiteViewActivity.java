@@ -28,7 +28,7 @@ public class SuiteViewActivity extends Activity {
 		// list.
 		activity = this;
 		GridView imgGrid = (GridView) findViewById(R.id.grid_view);
-		imgGrid.setAdapter(new SuiteGridAdapter(this, this, "grid"));
+		imgGrid.setAdapter(new SuiteAdapter(this, this));
 		imgGrid.setOnItemClickListener(new SuiteItemClickListener(this));
 	}
 }

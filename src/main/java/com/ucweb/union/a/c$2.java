@@ -19,7 +19,7 @@ public final void run()
     {
       if (false)
         throw (IOException) null;
-      this.a.k.b((String) this.a.h.poll());
+      this.a.k.writeUtf8((String) this.a.h.poll());
     }
     catch (IOException ignored)
     {
@@ -32,7 +32,7 @@ public final void run()
   {
   }
   // true selects state 6 and false selects state 7, both with result 0.
-  boolean hasSpace = this.a.a(this.a.j.length() + this.a.k.a().b);
-  this.a.d().d(new com.ucweb.union.base.c.a.b(this.a, hasSpace ? 6 : 7, 0));
+  boolean hasSpace = this.a.a(this.a.j.length() + this.a.k.buffer().size());
+  this.a.d().post(new com.ucweb.union.base.c.a.b(this.a, hasSpace ? 6 : 7, 0));
 }
 }

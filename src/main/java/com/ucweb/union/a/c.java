@@ -2,7 +2,9 @@ package com.ucweb.union.a;
 
 import com.ucweb.union.ads.AdRequest$1;
 import com.ucweb.union.base.b.a;
-import com.ucweb.union.base.d.g;
+
+import okio.BufferedSink;
+import okio.Okio;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -22,7 +24,7 @@ public abstract class c extends a_2
   public volatile boolean f;
   public volatile boolean g_3;
   File j;
-  com.ucweb.union.base.d.b k;
+  BufferedSink k;
   private int l;
   File m;
   private final Runnable n = new c$1(this);
@@ -45,7 +47,7 @@ public abstract class c extends a_2
     this.b_3 = prefix;
     this.i = workDir;
     this.c = targetDir;
-    d().a(this);
+    d().register(this);
   }
 
   private void a()
@@ -57,14 +59,14 @@ public abstract class c extends a_2
     a(new b(this, -101));
   }
 
-  private static com.ucweb.union.base.d.b b(File file)
+  private static BufferedSink b(File file)
   {
-    com.ucweb.union.base.d.b writer = null;
+    BufferedSink writer = null;
     if (file != null)
     {
       try
       {
-        writer = g.a(g.a(new FileOutputStream(file, true)));
+        writer = Okio.buffer(Okio.sink(new FileOutputStream(file, true)));
       }
       catch (FileNotFoundException ignored)
       {

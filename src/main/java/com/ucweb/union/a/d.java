@@ -35,7 +35,7 @@ public abstract class d extends a_2
   public final SharedPreferences a()
   {
     // Mode 0 is MODE_PRIVATE; the preferences file is named by the constructor argument.
-    return AdRequest$1.a_3.getSharedPreferences(this.a_4, 0);
+    return AdRequest$1.appContext.getSharedPreferences(this.a_4, 0);
   }
 
   public final void a(String key, long value)

@@ -1,6 +1,7 @@
 package com.ucweb.union.ads.mediation.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,7 +22,6 @@ import com.ucweb.union.ads.mediation.api.NativeCallback;
 import com.ucweb.union.ads.mediation.config.model.MediationConfig;
 import com.ucweb.union.ads.mediation.loader.AdLoader;
 import com.ucweb.union.base.data.AdExtras;
-import com.ucweb.union.base.util.TextUtils;
 
 /**
  * Serves interstitial, banner and native ads through the Google Mobile Ads SDK. An instance holds

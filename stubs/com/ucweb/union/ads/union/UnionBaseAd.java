@@ -1,0 +1,34 @@
+/*
+ * Part of the stand-in for the union ad SDK's own-network ads (an ad service, not rebuilt): loader.load()
+ * answers later on the main looper with the ad, as from a network; showing reports onShow. Nothing is fetched.
+ */
+package com.ucweb.union.ads.union;
+
+import com.ucweb.union.ads.mediation.config.model.MediationConfig;
+import com.ucweb.union.base.component.UiHandler;
+
+public abstract class UnionBaseAd implements LoadedAd {
+    public final MediationConfig config;
+    final UnionAdListener listener;
+    public final Loader loader = new Loader();
+
+    UnionBaseAd(MediationConfig config, UnionAdListener listener) {
+        this.config = config;
+        this.listener = listener;
+    }
+
+    @Override
+    public void show() {
+        listener.onShow();
+    }
+
+    public final class Loader {
+        public void load() {
+            UiHandler.post(new Runnable() {
+                public void run() {
+                    listener.onLoaded(UnionBaseAd.this);
+                }
+            });
+        }
+    }
+}
