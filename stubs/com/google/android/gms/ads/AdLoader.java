@@ -23,11 +23,11 @@ public final class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        AdNetwork.later(new Runnable() {
+        AdState.later(new Runnable() {
             public void run() {
-                if (!AdNetwork.connected(context)) {
+                if (!AdState.connected(context)) {
                     if (adListener != null) {
-                        adListener.onAdFailedToLoad(AdNetwork.ERROR_CODE_NETWORK_ERROR);
+                        adListener.onAdFailedToLoad(AdState.ERROR_CODE_NETWORK_ERROR);
                     }
                 } else if (appInstallListener != null) {
                     appInstallListener.onAppInstallAdLoaded(new NativeAppInstallAd("", "", "", null, "", null,

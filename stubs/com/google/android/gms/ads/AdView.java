@@ -6,12 +6,9 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
+    private final AdState state = new AdState();
     private AdSize adSize;
     private String adUnitId;
-    private AdListener listener;
-    private AdRequest request;
-    private boolean loaded;
-    private int loads;
 
     public AdView(Context context) {
         super(context);
@@ -38,36 +35,18 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdListener(AdListener listener) {
-        this.listener = listener;
+        state.listener = listener;
     }
 
     public AdRequest getRequest() {
-        return request;
+        return state.request;
     }
 
     public boolean isLoaded() {
-        return loaded;
+        return state.loaded;
     }
 
     public void loadAd(AdRequest request) {
-        this.request = request;
-        final int load = ++loads;
-        AdNetwork.later(new Runnable() {
-            public void run() {
-                // A newer load replaces this one.
-                if (load != loads) {
-                    return;
-                }
-                loaded = AdNetwork.connected(getContext());
-                if (listener == null) {
-                    return;
-                }
-                if (loaded) {
-                    listener.onAdLoaded();
-                } else {
-                    listener.onAdFailedToLoad(AdNetwork.ERROR_CODE_NETWORK_ERROR);
-                }
-            }
-        });
+        state.load(getContext(), request);
     }
 }

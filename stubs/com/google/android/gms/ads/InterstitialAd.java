@@ -8,11 +8,8 @@ import android.content.Context;
 
 public final class InterstitialAd {
     private final Context context;
+    private final AdState state = new AdState();
     private String adUnitId;
-    private AdListener listener;
-    private AdRequest request;
-    private boolean loaded;
-    private int loads;
 
     public InterstitialAd(Context context) {
         this.context = context;
@@ -27,52 +24,30 @@ public final class InterstitialAd {
     }
 
     public void setAdListener(AdListener listener) {
-        this.listener = listener;
-    }
-
-    public AdListener getAdListener() {
-        return listener;
+        state.listener = listener;
     }
 
     public AdRequest getRequest() {
-        return request;
+        return state.request;
     }
 
     public void loadAd(AdRequest request) {
-        this.request = request;
-        loaded = false;
-        final int load = ++loads;
-        AdNetwork.later(new Runnable() {
-            public void run() {
-                // A newer load replaces this one.
-                if (load != loads) {
-                    return;
-                }
-                loaded = AdNetwork.connected(context);
-                if (listener == null) {
-                    return;
-                }
-                if (loaded) {
-                    listener.onAdLoaded();
-                } else {
-                    listener.onAdFailedToLoad(AdNetwork.ERROR_CODE_NETWORK_ERROR);
-                }
-            }
-        });
+        state.load(context, request);
     }
 
     public boolean isLoaded() {
-        return loaded;
+        return state.loaded;
     }
 
     public void show() {
-        if (!loaded) {
+        AdListener listener = state.listener;
+        if (!state.loaded) {
             if (listener != null) {
-                listener.onAdFailedToLoad(AdNetwork.ERROR_CODE_INTERNAL_ERROR);
+                listener.onAdFailedToLoad(AdState.ERROR_CODE_INTERNAL_ERROR);
             }
             return;
         }
-        loaded = false;
+        state.loaded = false;
         if (listener != null) {
             listener.onAdOpened();
             listener.onAdClosed();
