@@ -27,6 +27,10 @@ public final class InterstitialAd {
         state.listener = listener;
     }
 
+    public AdListener getAdListener() {
+        return state.listener;
+    }
+
     public AdRequest getRequest() {
         return state.request;
     }

@@ -132,6 +132,8 @@ public class MyWorkActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_mywork);
+		// Published so the save screens can finish this screen when they open a fresh one.
+		activity = this;
 		initAds();
 
 		emptyLayout = (LinearLayout) findViewById(R.id.ll_nofav);

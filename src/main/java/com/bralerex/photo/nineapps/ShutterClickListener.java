@@ -17,7 +17,7 @@ class ShutterClickListener implements View.OnClickListener {
 		// Uses the static camera held by OverlayView, so it must be open when the shutter is
 		// pressed.
 		OverlayView.camera.takePicture(cameraActivity.shutterCallback,
-				cameraActivity.pictureCallback, cameraActivity.rawPictureCallback);
+				cameraActivity.rawPictureCallback, cameraActivity.pictureCallback);
 	}
 
 }
