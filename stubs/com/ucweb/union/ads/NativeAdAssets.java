@@ -17,9 +17,5 @@ public final class NativeAdAssets {
         public String getUrl() {
             return url;
         }
-
-        public double getScale() {
-            return scale;
-        }
     }
 }
