@@ -39,13 +39,11 @@ public final class AdLoader {
 
     public static final class Builder {
         final Context context;
-        final String adUnitId;
         NativeAppInstallAd.OnAppInstallAdLoadedListener appInstallListener;
         AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
             this.context = context;
-            this.adUnitId = adUnitId;
         }
 
         public Builder forAppInstallAd(NativeAppInstallAd.OnAppInstallAdLoadedListener listener) {

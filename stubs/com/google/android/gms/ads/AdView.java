@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
     private final AdState state = new AdState();
-    private AdSize adSize;
     private String adUnitId;
 
     public AdView(Context context) {
@@ -19,7 +18,7 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
+        // The view draws nothing, so the size is not kept.
     }
 
     public void setAdUnitId(String adUnitId) {
