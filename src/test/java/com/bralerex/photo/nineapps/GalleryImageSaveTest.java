@@ -3,11 +3,11 @@ package com.bralerex.photo.nineapps;
 import android.app.*;
 import android.content.*;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.ImageView;
 import com.ucweb.union.ads.BannerAdView;
-import java.io.ByteArrayOutputStream;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -102,15 +102,14 @@ public class GalleryImageSaveTest {
 	}
 
 	@Test
-	public void share() {
-		var out = new ByteArrayOutputStream();
-		var uri = Uri.parse("content://media/external/images/media/1");
-		shadowOf(ctx.getContentResolver()).registerOutputStream(uri, out);
-		var i = click(open(), R.id.img_share);
+	public void share() throws Exception {
+		var a = open();
+		var i = click(a, R.id.img_share);
 		assertEquals(Intent.ACTION_CHOOSER, i.getAction());
 		assertEquals("Share image using", i.getStringExtra(Intent.EXTRA_TITLE));
 		Intent send = i.getParcelableExtra(Intent.EXTRA_INTENT);
-		assertEquals(uri, send.getParcelableExtra(Intent.EXTRA_STREAM));
-		assertTrue(out.size() > 0);
+		Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+		var b = BitmapFactory.decodeStream(ctx.getContentResolver().openInputStream(uri));
+		assertEquals(a.shareBitmap.getWidth() + "x" + a.shareBitmap.getHeight(), b.getWidth() + "x" + b.getHeight());
 	}
 }

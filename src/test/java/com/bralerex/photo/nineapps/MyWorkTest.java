@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -13,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import javax.imageio.ImageIO;
 import org.junit.Before;
@@ -105,18 +105,16 @@ public class MyWorkTest {
     @Test
     public void shareInsertsPictureAndOpensChooser() throws Exception {
         MyWorkActivity a = zoomed();
-        Uri uri = Uri.parse("content://media/external/images/media/1");
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        shadowOf(a.getContentResolver()).registerOutputStream(uri, out);
         ShadowDialog.getLatestDialog().findViewById(R.id.img_share).performClick();
-        assertTrue(out.size() > 0);
         Intent chooser = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("Share image using", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/jpeg", send.getType());
-        assertEquals(uri, send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        Bitmap b = BitmapFactory.decodeStream(a.getContentResolver().openInputStream(uri));
+        assertEquals(zf.getName().equals("a.jpg") ? 800 : 400, b.getWidth());
     }
 
     @Test

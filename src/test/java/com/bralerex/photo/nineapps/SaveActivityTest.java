@@ -23,7 +23,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.file.Files;
@@ -93,9 +92,7 @@ public class SaveActivityTest {
     }
 
     @Test
-    public void shareSendsInsertedImage() {
-        Uri uri = Uri.parse("content://media/external/images/media/1");
-        shadowOf(a.getContentResolver()).registerOutputStream(uri, new ByteArrayOutputStream());
+    public void shareSendsInsertedImage() throws Exception {
         click(R.id.img_share);
         Intent c = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, c.getAction());
@@ -103,7 +100,9 @@ public class SaveActivityTest {
         Intent s = c.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, s.getAction());
         assertEquals("image/jpeg", s.getType());
-        assertEquals(uri, s.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri uri = s.getParcelableExtra(Intent.EXTRA_STREAM);
+        Bitmap b = BitmapFactory.decodeStream(a.getContentResolver().openInputStream(uri));
+        assertEquals(a.cachedBitmap.getWidth() + "x" + a.cachedBitmap.getHeight(), b.getWidth() + "x" + b.getHeight());
     }
 
     @Test
