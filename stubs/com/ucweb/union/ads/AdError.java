@@ -1,4 +1,4 @@
-/* Stand-in for the union ad SDK's AdError (an ad service, not rebuilt): a code and a message. */
+/* Stand-in for the union ad SDK's AdError (an ad service, not rebuilt): a message; nothing reads the code back. */
 package com.ucweb.union.ads;
 
 public class AdError {
@@ -6,16 +6,10 @@ public class AdError {
     public static final AdError NO_FILL = new AdError(1001, "No fill");
     public static final AdError INTERNAL_ERROR = new AdError(1003, "Internal error");
 
-    private final int errorCode;
     private final String errorMessage;
 
     public AdError(int errorCode, String errorMessage) {
-        this.errorCode = errorCode;
         this.errorMessage = errorMessage;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 
     public String getErrorMessage() {

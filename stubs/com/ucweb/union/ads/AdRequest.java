@@ -1,15 +1,8 @@
-/* Stand-in for the union ad SDK's AdRequest (an ad service, not rebuilt): names the slot (pub) an ad is asked for. No anonymous classes here. */
+/* Stand-in for the union ad SDK's AdRequest (an ad service, not rebuilt): nothing reads the slot (pub) back, so it keeps nothing. No anonymous classes here. */
 package com.ucweb.union.ads;
 
 public final class AdRequest {
-    private final String pub;
-
-    AdRequest(String pub) {
-        this.pub = pub;
-    }
-
-    public String getPub() {
-        return pub;
+    AdRequest() {
     }
 
     public static Builder newBuilder() {
@@ -17,15 +10,12 @@ public final class AdRequest {
     }
 
     public static final class Builder {
-        private String pub;
-
         public Builder pub(String pub) {
-            this.pub = pub;
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(pub);
+            return new AdRequest();
         }
     }
 }

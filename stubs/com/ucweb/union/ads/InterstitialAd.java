@@ -11,7 +11,6 @@ import com.ucweb.union.base.component.UiHandler;
 
 public class InterstitialAd implements UnionAd {
     private AdListener listener;
-    private AdRequest request;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
@@ -21,16 +20,7 @@ public class InterstitialAd implements UnionAd {
         this.listener = listener;
     }
 
-    public AdRequest getRequest() {
-        return request;
-    }
-
-    public boolean isLoaded() {
-        return loaded;
-    }
-
     public void loadAd(AdRequest request) {
-        this.request = request;
         UiHandler.post(new Runnable() {
             public void run() {
                 loaded = true;

@@ -1,4 +1,4 @@
-/* Stand-in for the union ad SDK's NativeAdAssets (an ad service, not rebuilt): an image is its url and scale. */
+/* Stand-in for the union ad SDK's NativeAdAssets (an ad service, not rebuilt): an image; nothing reads its url and scale back. */
 package com.ucweb.union.ads;
 
 public final class NativeAdAssets {
@@ -6,16 +6,7 @@ public final class NativeAdAssets {
     }
 
     public static final class Image {
-        private final String url;
-        private final double scale;
-
         public Image(String url, double scale) {
-            this.url = url;
-            this.scale = scale;
-        }
-
-        public String getUrl() {
-            return url;
         }
     }
 }

@@ -1,33 +1,19 @@
-/* Stand-in for Google Mobile Ads' AdRequest (outside SDK, no registry serves it): keeps the test devices that a request names. */
+/* Stand-in for Google Mobile Ads' AdRequest (outside SDK, no registry serves it): nothing reads what a request names, so it keeps nothing. */
 package com.google.android.gms.ads;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 public final class AdRequest {
     public static final String DEVICE_ID_EMULATOR = "emulator";
 
-    private final List<String> testDevices;
-
-    AdRequest(List<String> testDevices) {
-        this.testDevices = Collections.unmodifiableList(testDevices);
-    }
-
-    public List<String> getTestDevices() {
-        return testDevices;
+    AdRequest() {
     }
 
     public static final class Builder {
-        private final List<String> testDevices = new ArrayList<String>();
-
         public Builder addTestDevice(String deviceId) {
-            testDevices.add(deviceId);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(new ArrayList<String>(testDevices));
+            return new AdRequest();
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Part of the Google Mobile Ads stand-in (outside SDK, no registry serves it): what an ad has been asked
- * for and whether it has loaded. A load answers later on the main looper, as a network would, and fails with
+ * Part of the Google Mobile Ads stand-in (outside SDK, no registry serves it): an ad's listener and
+ * whether it has loaded. A load answers later on the main looper, as a network would, and fails with
  * ERROR_CODE_NETWORK_ERROR when the device has no connected network; a newer load replaces a pending one.
  * Nothing is fetched.
  */
@@ -17,7 +17,6 @@ final class AdState {
     static final int ERROR_CODE_NETWORK_ERROR = 2;
 
     AdListener listener;
-    AdRequest request;
     boolean loaded;
     private int loads;
 
@@ -32,7 +31,6 @@ final class AdState {
     }
 
     void load(final Context context, AdRequest adRequest) {
-        request = adRequest;
         loaded = false;
         final int load = ++loads;
         later(new Runnable() {

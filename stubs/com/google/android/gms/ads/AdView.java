@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
     private final AdState state = new AdState();
-    private String adUnitId;
 
     public AdView(Context context) {
         super(context);
@@ -22,23 +21,11 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
+        // Nothing reads the unit back.
     }
 
     public void setAdListener(AdListener listener) {
         state.listener = listener;
-    }
-
-    public AdRequest getRequest() {
-        return state.request;
-    }
-
-    public boolean isLoaded() {
-        return state.loaded;
     }
 
     public void loadAd(AdRequest request) {

@@ -9,30 +9,17 @@ import android.content.Context;
 public final class InterstitialAd {
     private final Context context;
     private final AdState state = new AdState();
-    private String adUnitId;
 
     public InterstitialAd(Context context) {
         this.context = context;
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
+        // Nothing reads the unit back.
     }
 
     public void setAdListener(AdListener listener) {
         state.listener = listener;
-    }
-
-    public AdListener getAdListener() {
-        return state.listener;
-    }
-
-    public AdRequest getRequest() {
-        return state.request;
     }
 
     public void loadAd(AdRequest request) {

@@ -11,6 +11,6 @@ public class BannerAd extends UnionBaseAd {
     public final ViewGroup view = new FrameLayout(AdRequest$1.appContext);
 
     public BannerAd(MediationConfig config, UnionAdListener listener) {
-        super(config, listener);
+        super(listener);
     }
 }

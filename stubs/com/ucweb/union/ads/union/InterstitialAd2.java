@@ -18,7 +18,7 @@ public class InterstitialAd2 extends UnionBaseAd {
     public boolean shown;
 
     public InterstitialAd2(MediationConfig config, UnionAdListener listener) {
-        super(config, listener);
+        super(listener);
         synchronized (ADS) {
             id = config.getString("placement_id") + "#" + (++count);
             ADS.put(id, this);

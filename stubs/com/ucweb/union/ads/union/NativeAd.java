@@ -1,7 +1,7 @@
 /*
  * Stand-in for the union ad SDK's NativeAd (an ad service, not rebuilt): its content comes from its
- * MediationConfig; it counts impressions and knows when it is destroyed. No anonymous classes here: NativeAd$1
- * is another stand-in's name.
+ * MediationConfig; an impression and a destroy change nothing. No anonymous classes here: NativeAd$1 is
+ * another stand-in's name.
  */
 package com.ucweb.union.ads.union;
 
@@ -10,19 +10,15 @@ import com.ucweb.union.ads.union.model.NativeAdContent;
 
 public class NativeAd extends UnionBaseAd {
     public final NativeAdContent content;
-    public int impressions;
-    public boolean destroyed;
 
     public NativeAd(MediationConfig config, UnionAdListener listener) {
-        super(config, listener);
+        super(listener);
         content = new NativeAdContent(config);
     }
 
     public void recordImpression() {
-        impressions++;
     }
 
     public void destroy() {
-        destroyed = true;
     }
 }

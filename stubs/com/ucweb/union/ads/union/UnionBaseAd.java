@@ -4,16 +4,13 @@
  */
 package com.ucweb.union.ads.union;
 
-import com.ucweb.union.ads.mediation.config.model.MediationConfig;
 import com.ucweb.union.base.component.UiHandler;
 
 public abstract class UnionBaseAd implements LoadedAd {
-    public final MediationConfig config;
     final UnionAdListener listener;
     public final Loader loader = new Loader();
 
-    UnionBaseAd(MediationConfig config, UnionAdListener listener) {
-        this.config = config;
+    UnionBaseAd(UnionAdListener listener) {
         this.listener = listener;
     }
 

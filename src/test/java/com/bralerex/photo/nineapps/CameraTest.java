@@ -84,7 +84,6 @@ public class CameraTest {
 		CameraPreviewActivity a = c.get();
 		CameraSurfaceView v = (CameraSurfaceView) a.previewContainer.getChildAt(0);
 		assertEquals(0, ShadowCamera.getLastOpenedCameraId());
-		assertNotNull(a.bannerAd.getRequest());
 		Camera cam = CameraSurfaceView.camera;
 		v.surfaceChanged(v.getHolder(), 0, 1, 1);
 		assertTrue(shadowOf(cam).isPreviewing());

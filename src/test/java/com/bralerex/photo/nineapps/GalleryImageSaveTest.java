@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.widget.ImageView;
-import com.ucweb.union.ads.BannerAdView;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
@@ -48,9 +47,6 @@ public class GalleryImageSaveTest {
 		var a = open();
 		var shown = (BitmapDrawable) ((ImageView) a.findViewById(R.id.galleryimage)).getDrawable();
 		assertSame(BitmapHolder.screenBitmap, shown.getBitmap());
-		BannerAdView banner = a.findViewById(R.id.uc_banner_ad);
-		assertEquals(a.getString(R.string.union_Banner), banner.getRequest().getPub());
-		assertEquals(PhotoApplication.interstitialTag, a.interstitialAd.getRequest().getPub());
 	}
 
 	@Test

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.stream.Collectors;
 import javax.imageio.ImageIO;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -137,13 +139,17 @@ public class MyWorkTest {
         assertEquals(1, r.gridView.getAdapter().getCount());
     }
 
+    static String ads() {
+        return ShadowLog.getLogsForTag("Union Ads ::").stream().map(l -> l.msg).collect(Collectors.toList()).toString();
+    }
+
     @Test
     public void backShowsInterstitialWhoseCloseClosesScreen() {
         MyWorkActivity a = open();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(a.interstitialAd.isLoaded());
+        ShadowLog.clear();
         a.onBackPressed();
-        assertFalse(a.interstitialAd.isLoaded());
+        assertEquals("[Union Interstial Ad Showed..., Union Interstial Ad Closed...]", ads());
         assertTrue(a.isFinishing());
         MyWorkActivity c = open();
         new MyWorkAdListener(c).onAdClosed(c.interstitialAd);

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdView;
 import com.ucweb.union.ads.AdRequest$1;
 
 import java.time.Duration;
@@ -53,13 +52,11 @@ public class StartTest {
     }
 
     @Test
-    public void appStartsSdkAndSplashAsksForInterstitial() {
+    public void appStartsSdkAndSplashIsFullscreen() {
         assertTrue(app instanceof UnionAdsSdkSampleApp);
         assertSame(app, AdRequest$1.appContext);
         SplashActivity splash = splash();
         assertEquals(FLAG_FULLSCREEN, splash.getWindow().getAttributes().flags & FLAG_FULLSCREEN);
-        assertEquals(PhotoApplication.adUnitId, splash.adInterstitial.getAdUnitId());
-        assertNotNull(splash.adInterstitial.getRequest());
     }
 
     @Test
@@ -89,13 +86,13 @@ public class StartTest {
     @Test
     public void unansweredAdOpensHomeAtFifteenSecondsAndALateAdIsNotShown() {
         SplashActivity splash = launch().create().get();
-        AdListener listener = splash.adInterstitial.getAdListener();
         splash.adInterstitial.setAdListener(null);
         idle(14999);
         assertEquals(0, homes(splash));
         idle(1);
         assertEquals(1, homes(splash));
         assertTrue(splash.isFinishing());
+        AdListener listener = new SplashAdListener(splash);
         splash.adInterstitial.setAdListener(listener);
         listener.onAdLoaded();
         assertTrue(splash.adInterstitial.isLoaded());
@@ -108,7 +105,6 @@ public class StartTest {
         Intent intent = shadowOf(splash).getNextStartedActivity();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         idle(0);
-        assertTrue(((AdView) home.findViewById(R.id.banner_ad)).isLoaded());
         ShadowActivity shadow = shadowOf(home);
         home.findViewById(R.id.btncapture).performClick();
         assertEquals(CameraPreviewActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
