@@ -3,9 +3,7 @@ package com.bralerex.photo.nineapps;
 import android.app.*;
 import android.content.*;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.widget.ImageView;
 import org.junit.*;
 import org.junit.runner.RunWith;
@@ -100,12 +98,7 @@ public class GalleryImageSaveTest {
 	@Test
 	public void share() throws Exception {
 		var a = open();
-		var i = click(a, R.id.img_share);
-		assertEquals(Intent.ACTION_CHOOSER, i.getAction());
-		assertEquals("Share image using", i.getStringExtra(Intent.EXTRA_TITLE));
-		Intent send = i.getParcelableExtra(Intent.EXTRA_INTENT);
-		Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-		var b = BitmapFactory.decodeStream(ctx.getContentResolver().openInputStream(uri));
+		var b = SaveActivityTest.shared(a, click(a, R.id.img_share));
 		assertEquals(a.shareBitmap.getWidth() + "x" + a.shareBitmap.getHeight(), b.getWidth() + "x" + b.getHeight());
 	}
 }

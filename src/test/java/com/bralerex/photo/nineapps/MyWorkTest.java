@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -108,14 +106,7 @@ public class MyWorkTest {
     public void shareInsertsPictureAndOpensChooser() throws Exception {
         MyWorkActivity a = zoomed();
         ShadowDialog.getLatestDialog().findViewById(R.id.img_share).performClick();
-        Intent chooser = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("Share image using", chooser.getStringExtra(Intent.EXTRA_TITLE));
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("image/jpeg", send.getType());
-        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        Bitmap b = BitmapFactory.decodeStream(a.getContentResolver().openInputStream(uri));
+        Bitmap b = SaveActivityTest.shared(a, shadowOf(a).getNextStartedActivity());
         assertEquals(zf.getName().equals("a.jpg") ? 800 : 400, b.getWidth());
     }
 

@@ -3,6 +3,7 @@ package com.bralerex.photo.nineapps;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.WallpaperManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -91,17 +92,21 @@ public class SaveActivityTest {
         assertEquals("Set as a Wallpaper", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Checks the share chooser and reads the shared picture back through the media store. */
+    static Bitmap shared(Context context, Intent chooser) throws Exception {
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("Share image using", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/jpeg", send.getType());
+        Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+    }
+
     @Test
     public void shareSendsInsertedImage() throws Exception {
         click(R.id.img_share);
-        Intent c = shadowOf(a).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, c.getAction());
-        assertEquals("Share image using", c.getStringExtra(Intent.EXTRA_TITLE));
-        Intent s = c.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, s.getAction());
-        assertEquals("image/jpeg", s.getType());
-        Uri uri = s.getParcelableExtra(Intent.EXTRA_STREAM);
-        Bitmap b = BitmapFactory.decodeStream(a.getContentResolver().openInputStream(uri));
+        Bitmap b = shared(a, shadowOf(a).getNextStartedActivity());
         assertEquals(a.cachedBitmap.getWidth() + "x" + a.cachedBitmap.getHeight(), b.getWidth() + "x" + b.getHeight());
     }
 
