@@ -91,7 +91,7 @@ public class CameraPreviewActivity extends Activity {
 	}
 
 	/**
-	 * Decodes the byte data into a full size bitmap and rotates it for
+	 * Decodes the byte data into a bitmap of newW x newH and rotates it for
 	 * display, mirroring it as well when isClicked is set.
 	 */
 	public Bitmap decodeScaledBitmap(byte[] data, int newW, int newH) {
@@ -106,12 +106,13 @@ public class CameraPreviewActivity extends Activity {
 		int height = options.outHeight;
 		Log.i("in if", "ajsdgasd");
 
-		float scaleWidth = newW / width;
-		float scaleHeight = newH / height;
-		// The second pass decodes at full size, with sample size 1 and no density scaling.
+		float scaleWidth = (float) newW / width;
+		float scaleHeight = (float) newH / height;
+		// The second pass decodes at the largest sample size that still covers the target size,
+		// with no density scaling; the matrix below then scales it to newW x newH.
 		options.inJustDecodeBounds = false;
 		options.inDither = false;
-		options.inSampleSize = 1;
+		options.inSampleSize = Math.max(1, (int) (1 / Math.max(scaleWidth, scaleHeight)));
 		options.inScaled = false;
 		options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 		decodedBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(
@@ -121,7 +122,7 @@ public class CameraPreviewActivity extends Activity {
 
 		// With isClicked set, the image is mirrored across the vertical axis and rotated 270
 		// degrees. Otherwise it is only rotated 90 degrees. Both swap width and height, so
-		// 1280x720 becomes 720x1280.
+		// a 500x281 target comes out as 281x500.
 		if (isClicked) {
 			Log.i("inclick", "asdfa");
 			matrix.preRotate(90);
@@ -136,7 +137,9 @@ public class CameraPreviewActivity extends Activity {
 			Log.i("not click", "asdfa");
 			matrix.postRotate(90);
 		}
-		// Filtering is on so that the rotated pixels are smoothed.
+		matrix.preScale((float) newW / decodedBitmap.getWidth(),
+				(float) newH / decodedBitmap.getHeight());
+		// Filtering is on so that the scaled and rotated pixels are smoothed.
 		Bitmap resizedBitmap = Bitmap.createBitmap(decodedBitmap, 0, 0,
 				decodedBitmap.getWidth(), decodedBitmap.getHeight(), matrix,
 				true);

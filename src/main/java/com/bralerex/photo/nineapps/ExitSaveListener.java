@@ -25,11 +25,11 @@ class ExitSaveListener implements View.OnClickListener {
         outer.activity.fileName = UUID.randomUUID().toString();
         // Uses quality 50 and a random UUID name, as SaveDoneListener does, so no earlier file is
         // overwritten.
-        outer.activity.saveBitmap(outer.activity.fileName, 50,
+        boolean saved = outer.activity.saveBitmap(outer.activity.fileName, 50,
                                   outer.activity.cachedBitmap);
 
-        Toast.makeText(outer.activity.getApplicationContext(), "Image saved",
-                       Toast.LENGTH_SHORT).show();
+        Toast.makeText(outer.activity.getApplicationContext(),
+                       saved ? "Image saved" : "Image not saved", Toast.LENGTH_SHORT).show();
 
         // isBusy is not set because the screen is left right after saving.
         outer.activity.goToMyWork();

@@ -31,6 +31,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * <P>
@@ -84,20 +85,25 @@ public class GalleryImageActivity extends Activity {
 	 */
 	private String getPathFromUri(Uri uri) {
 		Cursor cursor = getContentResolver().query(uri, null, null, null, null);
-		cursor.moveToFirst();
-		int idx = cursor.getColumnIndex(Images.ImageColumns.DATA);
-		System.out.println("idx = " + idx);
-		if (idx == -1)
-			return new String("null");
-		else
-			return cursor.getString(idx);
+		try {
+			cursor.moveToFirst();
+			int idx = cursor.getColumnIndex(Images.ImageColumns.DATA);
+			System.out.println("idx = " + idx);
+			if (idx == -1)
+				return new String("null");
+			else
+				return cursor.getString(idx);
+		} finally {
+			cursor.close();
+		}
 	}
 
 	/**
-	 * Writes to DCIM/Camera/<folder_name>/<fileName>.png under external storage. fileName must be
-	 * set first, because a null field yields "null.png". I/O errors are only logged.
+	 * Writes to DCIM/Camera/<folder_name>/<fileName>.jpg under external storage. fileName must be
+	 * set first, because a null field yields "null.jpg". I/O errors are only logged, and then the
+	 * answer is false.
 	 */
-	final void saveBitmapToFile(String path, int width, Bitmap bitmap) {
+	final boolean saveBitmapToFile(String path, int width, Bitmap bitmap) {
 
 		String storage_path = Environment.getExternalStorageDirectory().toString();
 		folderPath = storage_path + "/DCIM/Camera/"+ getString(R.string.folder_name);
@@ -111,21 +117,26 @@ public class GalleryImageActivity extends Activity {
 
 			Intent intent = new Intent(
 					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			File file = new File(folderPath, fileName + ".png");
+			File file = new File(folderPath, fileName + ".jpg");
 			Uri uri = Uri.fromFile(file);
 			intent.setData(uri);
-			this.sendBroadcast(intent);
 
 			file.createNewFile();
 			fOut = new FileOutputStream(file, true);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 40, bos);
-			fOut.write(bos.toByteArray());
-			fOut.close();
+			try {
+				fOut.write(bos.toByteArray());
+			} finally {
+				fOut.close();
+			}
+			this.sendBroadcast(intent);
+			return true;
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		return false;
 	}
 
 	private void initAds() {
@@ -261,13 +272,14 @@ public class GalleryImageActivity extends Activity {
 				else
 					options.inSampleSize = 1;
 				options.inJustDecodeBounds = false;
-				galleryBitmap = BitmapFactory.decodeStream(getContentResolver()
-						.openInputStream(imageUri), null, options);
+				InputStream in = getContentResolver().openInputStream(imageUri);
+				galleryBitmap = BitmapFactory.decodeStream(in, null, options);
+				in.close();
 				// Stored in BitmapHolder so that onResume can restore it when other screens return
 				// here.
 				BitmapHolder.photoBitmap = galleryBitmap;
 				galleryImageView.setImageBitmap(galleryBitmap);
-			} catch (FileNotFoundException e1) {
+			} catch (IOException e1) {
 				e1.printStackTrace();
 			}
 		}

@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.ucweb.union.ads.AdRequest;
 import com.ucweb.union.ads.BannerAdView;
@@ -76,7 +77,7 @@ public class GalleryImageSave extends Activity {
 
 	/**
 	 * Every call inserts a new entry titled "Title" into the media store, so sharing twice stores
-	 * two copies.
+	 * two copies. Answers null when the media store takes no picture.
 	 */
 	public Uri saveBitmapToUri(Context context, Bitmap bitmap) {
 
@@ -85,7 +86,7 @@ public class GalleryImageSave extends Activity {
 
 		String path = MediaStore.Images.Media.insertImage(context.getContentResolver(),
 				bitmap, "Title", null);
-		return Uri.parse(path);
+		return path == null ? null : Uri.parse(path);
 	}
 
 	protected void showWallpaperDialog() {
@@ -116,7 +117,12 @@ public class GalleryImageSave extends Activity {
 		final Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		//  Add data to the intent, the receiving app will decide what to do with it.
 		shareIntent.setType("image/jpeg");
-		shareIntent.putExtra(Intent.EXTRA_STREAM, saveBitmapToUri(getApplicationContext(), shareBitmap));
+		Uri uri = saveBitmapToUri(getApplicationContext(), shareBitmap);
+		if (uri == null) {
+			Toast.makeText(this, "Image could not be shared", Toast.LENGTH_SHORT).show();
+			return;
+		}
+		shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
 		startActivity(Intent.createChooser(shareIntent, "Share image using"));
 	}
 
@@ -205,11 +211,11 @@ public class GalleryImageSave extends Activity {
 	@Override
 	public void onBackPressed() {
 
-		// super already finishes this screen, and the interstitial or the home screen is started
-		// after that.
-		super.onBackPressed();
-		
+		// The interstitial or the home screen is started first, while this screen is still open;
+		// super then finishes it.
 		showInterstitialOrHome();
+		
+		super.onBackPressed();
 	}
 
 	@Override

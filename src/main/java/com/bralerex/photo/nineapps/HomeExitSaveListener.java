@@ -24,11 +24,11 @@ class HomeExitSaveListener implements View.OnClickListener {
         outer.activity.cachedBitmap = child_rel.getDrawingCache();
         // A UUID name avoids overwriting, and quality 50 matches the other save paths.
         outer.activity.fileName = UUID.randomUUID().toString();
-        outer.activity.saveBitmap(outer.activity.fileName, 50,
+        boolean saved = outer.activity.saveBitmap(outer.activity.fileName, 50,
                                   outer.activity.cachedBitmap);
 
-        Toast.makeText(outer.activity.getApplicationContext(), "Image saved",
-                       Toast.LENGTH_SHORT).show();
+        Toast.makeText(outer.activity.getApplicationContext(),
+                       saved ? "Image saved" : "Image not saved", Toast.LENGTH_SHORT).show();
 
         // isBusy is not set because the screen is left right after saving.
         outer.activity.goToHome();

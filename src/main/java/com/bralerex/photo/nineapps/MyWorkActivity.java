@@ -109,7 +109,7 @@ public class MyWorkActivity extends Activity {
 		b.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 		imagePath = MediaStore.Images.Media.insertImage(
 				context.getContentResolver(), b, "Title", null);
-		return Uri.parse(imagePath);
+		return imagePath == null ? null : Uri.parse(imagePath);
 	}
 
 	protected void closeScreen() {
@@ -119,12 +119,13 @@ public class MyWorkActivity extends Activity {
 	}
 
 	/**
-	 * The default back handling runs first, then the interstitial is shown.
+	 * The interstitial is shown first, while the screen is still open; the default back handling
+	 * runs after it.
 	 */
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		showAd();
+		super.onBackPressed();
 
 	}
 
@@ -137,8 +138,8 @@ public class MyWorkActivity extends Activity {
 		initAds();
 
 		emptyLayout = (LinearLayout) findViewById(R.id.ll_nofav);
-		// Any exception while listing is caught and printed, which leaves gridView null. This
-		// includes workDir still being null when storage is not mounted.
+		// Any exception while listing is caught and printed, which leaves gridView null and shows
+		// the empty layout. This includes workDir still being null when storage is not mounted.
 		try {
 			if (!Environment.getExternalStorageState().equals(
 					Environment.MEDIA_MOUNTED)) {
@@ -176,6 +177,7 @@ public class MyWorkActivity extends Activity {
 			gridView.setAdapter(adapter);
 		} catch (Exception e) {
 			e.printStackTrace();
+			showEmptyView();
 		}
 
 		// The grid is not set up when storage could not be read above

@@ -46,8 +46,9 @@ public class SaveActivity extends Activity {
 
 	/**
 	 * If the wallpaper manager reports a desired size, the image is fitted onto a canvas of that
-	 * size; otherwise it is set as decoded. An IOException is only printed. The toast goes through
-	 * runOnUiThread, so callers off the main thread still reach the UI thread.
+	 * size; otherwise it is set as decoded. An IOException is only printed, and then no toast is
+	 * shown. The toast goes through runOnUiThread, so callers off the main thread still reach the
+	 * UI thread.
 	 */
 	final void setAsWallpaper(File f) {
 		Bitmap bitmap = BitmapFactory.decodeFile(f.getPath());
@@ -64,19 +65,19 @@ public class SaveActivity extends Activity {
 			} else {
 				wallpaperManager.setBitmap(bitmap);
 			}
+			runOnUiThread(new WallpaperToastRunnable(this));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		runOnUiThread(new WallpaperToastRunnable(this));
 
 	}
 
 	/**
 	 * Writes the drawing cache of child_rel, which is the on-screen composition, as JPEG at
 	 * quality 40. The file goes into the app folder under DCIM/Camera and is named from the
-	 * fileName field.
+	 * fileName field. Answers whether the file was written.
 	 */
-	final void saveBitmap(String name, int quality, Bitmap bitmap) {
+	final boolean saveBitmap(String name, int quality, Bitmap bitmap) {
 		saveDir = Environment.getExternalStorageDirectory().toString()
 				+ "/DCIM/Camera/" + getString(R.string.folder_name);
 
@@ -92,24 +93,29 @@ public class SaveActivity extends Activity {
 			}
 			ByteArrayOutputStream stream = new ByteArrayOutputStream();
 			// The scan broadcast tells the media scanner about the file path so the image can show
-			// up in gallery apps.
+			// up in gallery apps; it is sent once the file is written.
 			Intent scanFileIntent = new Intent(
 					Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-			File saveFile = new File(saveDir, fileName + ".png");
+			File saveFile = new File(saveDir, fileName + ".jpg");
 			scanFileIntent.setData(Uri.fromFile(saveFile));
-			sendBroadcast(scanFileIntent);
 			saveFile.createNewFile();
 			FileOutputStream fos = new FileOutputStream(saveFile, true);
 
 			cachedBitmap.compress(Bitmap.CompressFormat.JPEG, 40, stream);
-			fos.write(stream.toByteArray());
-			fos.close();
+			try {
+				fos.write(stream.toByteArray());
+			} finally {
+				fos.close();
+			}
+			sendBroadcast(scanFileIntent);
+			return true;
 
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		return false;
 	}
 
 	final void showWallpaperDialog() {
@@ -138,7 +144,7 @@ public class SaveActivity extends Activity {
 		b.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 		imagePath = MediaStore.Images.Media.insertImage(context.getContentResolver(), b, "Title",
 				null);
-		return Uri.parse(imagePath);
+		return imagePath == null ? null : Uri.parse(imagePath);
 	}
 
 	/**
@@ -211,8 +217,8 @@ public class SaveActivity extends Activity {
 		setContentView(R.layout.activity_save);
 		// Set early so that goToHome or goToMyWork can finish this screen.
 		activity = this;
-		// If the folder cannot be created, a RuntimeException is thrown and the activity does not
-		// start. An existing folder is reused.
+		// If the folder cannot be created, that is only logged and the wallpaper file cannot be
+		// written later. An existing folder is reused.
 		wallpaperDir = new File(Environment.getExternalStorageDirectory(), ".Set Wallpaper");
 		if (wallpaperDir.exists()) {
 			Log.d("", "FOLDER EXISTS");
@@ -220,7 +226,7 @@ public class SaveActivity extends Activity {
 			if (wallpaperDir.mkdir()) {
 
 			} else {
-				throw new RuntimeException("File Error in writing new folder");
+				Log.e("", "File Error in writing new folder");
 			}
 		}
 		typeface = Typeface.createFromAsset(getAssets(), "arial.ttf");

@@ -28,14 +28,16 @@ class SaveDoneListener implements View.OnClickListener {
         outer.activity.cachedBitmap = child_rel.getDrawingCache();
         // A random UUID name keeps each save from overwriting an earlier one.
         outer.activity.fileName = UUID.randomUUID().toString();
-        outer.activity.saveBitmap(outer.activity.fileName, 50,
+        boolean saved = outer.activity.saveBitmap(outer.activity.fileName, 50,
                                   outer.activity.cachedBitmap);
 
-        Toast.makeText(outer.activity.getApplicationContext(), "Image saved",
-                       Toast.LENGTH_SHORT).show();
+        Toast.makeText(outer.activity.getApplicationContext(),
+                       saved ? "Image saved" : "Image not saved", Toast.LENGTH_SHORT).show();
 
-        // Once set, the exit prompts skip their dialog and leave directly.
-        outer.activity.isBusy = true;
+        // Once set by a save that wrote its file, the exit prompts skip their dialog and leave
+        // directly.
+        if (saved)
+            outer.activity.isBusy = true;
         dialog.dismiss();
     }
 }

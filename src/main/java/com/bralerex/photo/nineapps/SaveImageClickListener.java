@@ -38,8 +38,8 @@ class SaveImageClickListener implements View.OnClickListener {
 			BitmapHolder.screenBitmap = galleryActivity.rootLayout.getDrawingCache();
 			// A random UUID gives every save its own file name.
 			galleryActivity.fileName= UUID.randomUUID().toString();
-			galleryActivity.saveBitmapToFile(galleryActivity.fileName,50,BitmapHolder.screenBitmap);
-			Toast.makeText(galleryActivity.getApplicationContext(), "Image saved", Toast.LENGTH_SHORT).show();
+			boolean saved = galleryActivity.saveBitmapToFile(galleryActivity.fileName,50,BitmapHolder.screenBitmap);
+			Toast.makeText(galleryActivity.getApplicationContext(), saved ? "Image saved" : "Image not saved", Toast.LENGTH_SHORT).show();
 			dialog.dismiss();
 			galleryActivity.showAdThenSave();
 		}

@@ -48,17 +48,22 @@ class SaveImageListener implements View.OnClickListener {
         activity.tempDir = new File(finalDir, fname);
         if (activity.tempDir.exists())
             activity.tempDir.delete();
-        // Any failure, including a null static bitmap, is only logged.
+        // Any failure, including a null static bitmap, is logged and clears tempDir, so the
+        // confirm button has no file to set.
         try {
             FileOutputStream out = new FileOutputStream(activity.tempDir);
-            CameraPreviewActivity.cachedBitmap.compress(
-                    Bitmap.CompressFormat.JPEG, 90, out);
-            out.flush();
-            out.close();
+            try {
+                CameraPreviewActivity.cachedBitmap.compress(
+                        Bitmap.CompressFormat.JPEG, 90, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
             activity.wallpaperManager = WallpaperManager.getInstance(activity
                     .getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
+            activity.tempDir = null;
         }
 
     }

@@ -14,8 +14,10 @@ class SetWallpaperConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // tempDir is the file SaveImageListener wrote before this dialog could be confirmed.
-        activity.setAsWallpaper(activity.tempDir);
+        // tempDir is the file SaveImageListener wrote before this dialog could be confirmed, or
+        // null when it could not be written.
+        if (activity.tempDir != null)
+            activity.setAsWallpaper(activity.tempDir);
         dialog.dismiss();
     }
 }

@@ -2,7 +2,9 @@ package com.bralerex.photo.nineapps;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 /**
  * Shares the zoomed picture through the media store and the system chooser.
@@ -20,8 +22,12 @@ class ShareImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent share = new Intent(Intent.ACTION_SEND);
         share.setType("image/jpeg");
-        share.putExtra(Intent.EXTRA_STREAM,
-                       activity.saveImage(activity.getApplicationContext(), bitmap));
+        Uri uri = activity.saveImage(activity.getApplicationContext(), bitmap);
+        if (uri == null) {
+            Toast.makeText(activity, "Image could not be shared", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        share.putExtra(Intent.EXTRA_STREAM, uri);
         activity.startActivity(Intent.createChooser(share, "Share image using"));
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 /**
  * Shares the composed layout as a JPEG through the system chooser.
@@ -27,6 +28,10 @@ class ShareImageListener implements View.OnClickListener {
         // The returned Uri goes out as EXTRA_STREAM, so other apps must be able to read it.
         Uri myUri = activity.saveImage(activity.getApplicationContext(),
                                        activity.cachedBitmap);
+        if (myUri == null) {
+            Toast.makeText(activity, "Image could not be shared", Toast.LENGTH_SHORT).show();
+            return;
+        }
         share.putExtra(Intent.EXTRA_STREAM, myUri);
         activity.startActivity(Intent.createChooser(share, "Share image using"));
     }

@@ -168,8 +168,9 @@ public abstract class c extends a_2
           result = 1;
           break;
         case 6:
-          // Entered when c$2 finds a(size) true. The file is finished here, and state 7 then sees
-          // result 2.
+          // Entered when c$2 finds a(size) true. The file is closed, moved into targetDir and
+          // finished here, and state 7 then sees result 2.
+          e();
           a();
           this.l = 7;
           result = 2;

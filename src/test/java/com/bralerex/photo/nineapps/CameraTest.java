@@ -50,13 +50,13 @@ public class CameraTest {
 		CameraPreviewActivity.isCapturing = false;
 	}
 
-	/** 80x40, red top-left quadrant, blue elsewhere. */
-	static byte[] jpeg() {
-		Bitmap b = Bitmap.createBitmap(80, 40, Bitmap.Config.RGB_565);
+	/** w x h, red top-left quadrant, blue elsewhere. */
+	static byte[] jpeg(int w, int h) {
+		Bitmap b = Bitmap.createBitmap(w, h, Bitmap.Config.RGB_565);
 		b.eraseColor(Color.BLUE);
 		Paint p = new Paint();
 		p.setColor(Color.RED);
-		new Canvas(b).drawRect(0, 0, 40, 20, p);
+		new Canvas(b).drawRect(0, 0, w / 2, h / 2, p);
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		b.compress(Bitmap.CompressFormat.JPEG, 100, out);
 		return out.toByteArray();
@@ -140,9 +140,9 @@ public class CameraTest {
 	public void capturesIntoSave() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		CameraPreviewActivity a = start(null).get();
-		PhoneCamera.jpeg = jpeg();
+		PhoneCamera.jpeg = jpeg(80, 40);
 		a.findViewById(R.id.capture).performClick();
-		assertEquals(40, ((BitmapDrawable) a.previewContainer.getBackground()).getBitmap().getWidth());
+		assertEquals(250, ((BitmapDrawable) a.previewContainer.getBackground()).getBitmap().getWidth());
 		Bitmap shot = CameraPreviewActivity.cachedBitmap;
 		assertTrue(red(shot, shot.getWidth() * 3 / 4, shot.getHeight() / 4));
 		assertFalse(red(shot, shot.getWidth() / 4, shot.getHeight() / 4));
@@ -158,11 +158,13 @@ public class CameraTest {
 			a.computeScaledSize(c[0], c[1]);
 			assertEquals(c[2] + "x" + c[3], a.scaledWidth + "x" + a.scaledHeight);
 		}
-		Bitmap b = a.decodeScaledBitmap(jpeg(), 500, 250); // red quadrant turns to top-right
-		assertEquals("40x80", b.getWidth() + "x" + b.getHeight());
-		assertTrue(red(b, 30, 10));
+		Bitmap b = a.decodeScaledBitmap(jpeg(2000, 1000), 500, 250); // red quadrant turns to top-right
+		assertEquals(500, CameraPreviewActivity.decodedBitmap.getWidth()); // decoded at sample size 4
+		assertEquals("250x500", b.getWidth() + "x" + b.getHeight());
+		assertTrue(red(b, 200, 50));
 		a.isClicked = true;
-		b = a.decodeScaledBitmap(jpeg(), 500, 250);
-		assertTrue(red(b, 30, 70) && !red(b, 30, 10)); // mirrored: bottom-right
+		b = a.decodeScaledBitmap(jpeg(80, 40), 500, 250);
+		assertEquals("250x500", b.getWidth() + "x" + b.getHeight());
+		assertTrue(red(b, 200, 400) && !red(b, 200, 50)); // mirrored: bottom-right
 	}
 }

@@ -149,7 +149,7 @@ public class GalleryImageActivityTest {
 		assertNull(dir.list());
 		var next = click(a, R.id.done);
 		assertEquals(a.findViewById(R.id.rl_last).getHeight(), BitmapHolder.screenBitmap.getHeight());
-		assertTrue(dir.list()[0].matches("[0-9a-f-]{36}\\.png"));
+		assertTrue(dir.list()[0].matches("[0-9a-f-]{36}\\.jpg"));
 		assertEquals("Image saved", ShadowToast.getTextOfLatestToast());
 		assertEquals(".GalleryImageSave", name(next));
 		assertEquals("passbitmap", next.getStringExtra("save"));

@@ -100,5 +100,8 @@ public class GalleryImageSaveTest {
 		var a = open();
 		var b = SaveActivityTest.shared(a, click(a, R.id.img_share));
 		assertEquals(a.shareBitmap.getWidth() + "x" + a.shareBitmap.getHeight(), b.getWidth() + "x" + b.getHeight());
+		SaveActivityTest.refuseInserts();
+		assertNull(click(a, R.id.img_share));
+		assertEquals("Image could not be shared", ShadowToast.getTextOfLatestToast());
 	}
 }

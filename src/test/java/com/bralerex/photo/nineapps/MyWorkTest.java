@@ -11,6 +11,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import com.ucweb.union.ads.UnionAd;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.stream.Collectors;
@@ -137,10 +138,15 @@ public class MyWorkTest {
     @Test
     public void backShowsInterstitialWhoseCloseClosesScreen() {
         MyWorkActivity a = open();
+        boolean[] openAtShow = new boolean[1];
+        a.interstitialAd.setAdListener(new MyWorkAdListener(a) {
+            public void onAdShowed(UnionAd ad) { openAtShow[0] = !a.isFinishing(); super.onAdShowed(ad); }
+        });
         shadowOf(Looper.getMainLooper()).idle();
         ShadowLog.clear();
         a.onBackPressed();
         assertEquals("[Union Interstial Ad Showed..., Union Interstial Ad Closed...]", ads());
+        assertTrue(openAtShow[0]);
         assertTrue(a.isFinishing());
         MyWorkActivity c = open();
         new MyWorkAdListener(c).onAdClosed(c.interstitialAd);

@@ -3,14 +3,18 @@ package com.bralerex.photo.nineapps;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.WallpaperManager;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -71,7 +76,7 @@ public class SaveActivityTest {
         tap(R.id.done);
         File[] f = saved();
         assertEquals(1, f.length);
-        assertTrue(f[0].getName().matches("[0-9a-f-]{36}\\.png"));
+        assertTrue(f[0].getName().matches("[0-9a-f-]{36}\\.jpg"));
         byte[] b = Files.readAllBytes(f[0].toPath());
         assertEquals(0xFFD8, (b[0] & 255) << 8 | b[1] & 255);
         assertEquals(a.findViewById(R.id.child_rel).getHeight(), BitmapFactory.decodeFile(f[0].getPath()).getHeight());
@@ -103,11 +108,39 @@ public class SaveActivityTest {
         return BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
     }
 
+    /** A media store whose inserts all fail, as without storage access. */
+    static void refuseInserts() {
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            public boolean onCreate() { return true; }
+            public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+            public String getType(Uri u) { return null; }
+            public Uri insert(Uri u, ContentValues v) { return null; }
+            public int delete(Uri u, String s, String[] a) { return 0; }
+            public int update(Uri u, ContentValues v, String s, String[] a) { return 0; }
+        });
+    }
+
     @Test
     public void shareSendsInsertedImage() throws Exception {
         click(R.id.img_share);
         Bitmap b = shared(a, shadowOf(a).getNextStartedActivity());
         assertEquals(a.cachedBitmap.getWidth() + "x" + a.cachedBitmap.getHeight(), b.getWidth() + "x" + b.getHeight());
+        refuseInserts();
+        click(R.id.img_share);
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertEquals("Image could not be shared", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void opensWithoutWallpaperFolder() throws Exception {
+        File ext = Environment.getExternalStorageDirectory();
+        new File(ext, ".Set Wallpaper").delete();
+        assertTrue(ext.delete() && ext.createNewFile());
+        start();
+        assertFalse(a.isFinishing());
+        click(R.id.setwallpaper);
+        tap(R.id.done);
+        assertNull(wall());
     }
 
     @Test

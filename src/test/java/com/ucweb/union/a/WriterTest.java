@@ -116,13 +116,14 @@ public class WriterTest {
     }
 
     @Test
-    public void fullFileIsFinishedAndNextLinesGoToNewFile() throws Exception {
+    public void fullFileIsMovedToTargetAndNextLinesGoToNewFile() throws Exception {
         limit = 3;
         write("abc");
         assertEquals(asList(-101), await(-101));
         write("d");
         assertEquals(asList(-102), await(-102));
-        assertEquals(asList("abc", "d"), contents(work));
+        assertEquals(asList("abc"), contents(target));
+        assertEquals(asList("d"), contents(work));
     }
 
     @Test

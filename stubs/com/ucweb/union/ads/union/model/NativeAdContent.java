@@ -1,6 +1,6 @@
 /*
  * Stand-in for the union ad SDK's NativeAdContent (an ad service, not rebuilt): reads the ad's texts and its
- * comma-separated icon and image urls from the MediationConfig it was given.
+ * comma-separated icon and image urls from the MediationConfig it was given; an empty url adds no image.
  */
 package com.ucweb.union.ads.union.model;
 
@@ -24,7 +24,9 @@ public class NativeAdContent {
         }
         List<NativeAdAssets.Image> images = new ArrayList<NativeAdAssets.Image>();
         for (String url : urls.split(",")) {
-            images.add(new NativeAdAssets.Image(url.trim(), 1.0));
+            if (!url.trim().isEmpty()) {
+                images.add(new NativeAdAssets.Image(url.trim(), 1.0));
+            }
         }
         return images;
     }

@@ -58,7 +58,6 @@ public class AdmobAdapter implements InterstitialAdapter, BannerAdapter, NativeA
         new StringBuilder("adConfig placement id:").append(configuration.getString("placement_id"));
         adView.setAdSize(AdSize.g);
         adView.setAdUnitId(configuration.getString("placement_id"));
-        adView.loadAd(request);
         // This listener passes banner load, failure, open and close events to the banner callback.
         AdmobBannerListener listener = new AdmobBannerListener(this, callback);
         adView.setAdListener(listener);

@@ -68,8 +68,8 @@ final class UnionNativeListener implements UnionAdListener
         NativeAdContent content = adapter.nativeAd.content;
         AdExtras extras = new AdExtras();
         List<NativeAdAssets.Image> imagesList = content.getIcons();
-        // Only the first icon is kept. A null icon list stores null under 201.
-        extras.put(201,  imagesList == null ? null : imagesList.get(0));
+        // Only the first icon is kept. A null or empty icon list stores null under 201.
+        extras.put(201,  imagesList == null || imagesList.isEmpty() ? null : imagesList.get(0));
         extras.put(301, content.getImages());
         extras.put(101, content.getTitle());
         extras.put(100, content.getBody());

@@ -161,6 +161,10 @@ public class AdaptersTest implements BannerCallback, InterstitialCallback, Nativ
         a.registerViews(null, v, null);
         v.performClick();
         expect("[assets, click]");
+        a.loadNative(this, act, cfg("icon_urls", ""), null);
+        idle(0);
+        assertNull(x(201));
+        expect("[assets, click, assets]");
     }
 
     @Test public void unity() {
