@@ -9,53 +9,106 @@ import okio.Okio;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.util.HashSet;
+import java.io.IOException;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * Queues lines in h and writes them to a file in workDir through a state machine. Events on the
- * main thread drive it; blocking steps run as tasks on a_4.
+ * main thread drive it; blocking steps run as tasks on worker.
  */
 public abstract class c extends a_2
 {
-  private static com.ucweb.union.base.g.b a_4;
+  private static com.ucweb.union.base.g.b worker;
   public volatile boolean d;
   public volatile boolean e;
   public volatile boolean f;
   public volatile boolean g_3;
-  File j;
-  BufferedSink k;
-  private int l;
-  File m;
-  private final Runnable n = new c$1(this);
+  File currentFile;
+  BufferedSink sink;
+  private int state;
+  File chosenFile;
+  /**
+   * State 2, on the worker: lets the writer choose the file in workDir to go on with, then asks for state 3.
+   */
+  private final Runnable chooseFileTask = new Runnable()
+  {
+    public final void run()
+    {
+      chosenFile = a(new File(workDir).listFiles());
+      d().post(new com.ucweb.union.base.c.a.b(c.this, 3, 0));
+    }
+  };
   public final ConcurrentLinkedQueue h = new ConcurrentLinkedQueue<>();
-  private final Runnable o = new c$2(this);
-  private final Runnable p = new c$3(this);
+  private final Runnable writeTask = new Runnable()
+  {
+    public final void run()
+    {
+      // A line that fails to write is dropped, since poll already removed it. The remaining lines are
+      // still written.
+      while (!h.isEmpty())
+        try
+        {
+          sink.writeUtf8((String) h.poll());
+        }
+        catch (IOException ignored)
+        {
+        }
+      try
+      {
+        sink.flush();
+      }
+      catch (IOException ignored)
+      {
+      }
+      // true selects state 6 and false selects state 7, both with result 0.
+      boolean hasSpace = a(currentFile.length() + sink.buffer().size());
+      d().post(new com.ucweb.union.base.c.a.b(c.this, hasSpace ? 6 : 7, 0));
+    }
+  };
+  /**
+   * State 9, on the worker: closes the writer and moves the current file into targetDir, then asks for state
+   * 10 with result 0, or -1 when that fails.
+   */
+  private final Runnable finishTask = new Runnable()
+  {
+    public final void run()
+    {
+      int result = 0;
+      try
+      {
+        sink.close();
+        a(currentFile);
+      }
+      catch (IOException e)
+      {
+        result = -1;
+      }
+      d().post(new com.ucweb.union.base.c.a.b(c.this, 10, result));
+    }
+  };
   public final String b_3;
-  final String i;
+  final String workDir;
   public final String c;
 
   static
   {
-    c.class.getSimpleName();
-    a_4 = com.ucweb.union.base.g.b.a_3;
-    new HashSet<>();
+    worker = com.ucweb.union.base.g.b.a_3;
   }
 
   public c(String prefix, String workDir, String targetDir)
   {
     this.b_3 = prefix;
-    this.i = workDir;
+    this.workDir = workDir;
     this.c = targetDir;
     d().register(this);
   }
 
   private void a()
   {
-    // Clearing j and k here makes state 4 open a new file the next time it runs.
-    new a().b(-1000, new File(this.c, this.j.getName()));
-    this.j = null;
-    this.k = null;
+    // Clearing currentFile and sink here makes state 4 open a new file the next time it runs.
+    new a().b(-1000, new File(this.c, this.currentFile.getName()));
+    this.currentFile = null;
+    this.sink = null;
     a(new b(this, -101));
   }
 
@@ -81,10 +134,7 @@ public abstract class c extends a_2
   {
     com.ucweb.union.base.a.a.g();
     // If renameTo fails, the file stays where it is.
-    if (!file.renameTo(new File(this.c, file.getName())))
-    {
-      Object[] args = {file.getName(), this.c};
-    }
+    file.renameTo(new File(this.c, file.getName()));
   }
 
   public abstract boolean a(long size);
@@ -93,10 +143,10 @@ public abstract class c extends a_2
   {
     com.ucweb.union.base.a.a.g();
     // Closes the open writer before moving the current file into targetDir.
-    if (this.k != null)
-      AdRequest$1.closeQuietly(this.k);
-    if (this.j != null)
-      a(this.j);
+    if (this.sink != null)
+      AdRequest$1.closeQuietly(this.sink);
+    if (this.currentFile != null)
+      a(this.currentFile);
   }
 
   // Steps through the writer states until a background task has been started or no next state is set.
@@ -104,58 +154,54 @@ public abstract class c extends a_2
   {
     if (event.a(this))
     {
-      // The event supplies the starting state and result. Each pass resets l to 0, so a state that
-      // names no next state ends the loop.
-      this.l = event.b;
+      // The event supplies the starting state and result. Each pass resets state to 0, so a state
+      // that names no next state ends the loop.
+      this.state = event.b;
       int result = event.c;
       do
       {
-        int current = this.l;
-        this.l = 0;
+        int current = this.state;
+        this.state = 0;
         switch (current)
         {
         case 1:
           this.d = true;
           this.e = false;
-          this.k = null;
-          this.j = null;
-          this.m = null;
-          this.l = 2;
+          this.sink = null;
+          this.currentFile = null;
+          this.chosenFile = null;
+          this.state = 2;
           result = 0;
           break;
         case 2:
-          // Result 1 stops the loop until a later event supplies the next state, as c$2 does for
-          // state 5.
-          a_4.execute(this.n);
+          // Result 1 stops the loop until a later event supplies the next state, as writeTask does
+          // for state 5.
+          worker.execute(this.chooseFileTask);
           result = 1;
           break;
         case 3:
           this.d = false;
           this.e = true;
-          // Adopts the file in m and reopens it for appending. k stays null if the file cannot be
+          // Adopts chosenFile and reopens it for appending. sink stays null if the file cannot be
           // opened.
-          this.j = this.m;
-          this.k = b(this.m);
+          this.currentFile = this.chosenFile;
+          this.sink = b(this.chosenFile);
           a(new b(this, -100));
           break;
         case 4:
         {
           this.f = true;
-          if (this.k == null)
+          if (this.sink == null)
           {
             // The new file is named prefix-<e()>-<current millis>, in the work directory.
-            this.j = new File(this.i, this.b_3 + "-" + com.ucweb.union.base.a.a.e() + "-" + System.currentTimeMillis());
-            this.k = b(this.j);
+            this.currentFile = new File(this.workDir, this.b_3 + "-" + com.ucweb.union.base.a.a.e() + "-" + System.currentTimeMillis());
+            this.sink = b(this.currentFile);
           }
-          int hasWork;
-          if (this.k != null && !this.h.isEmpty())
-            hasWork = 1;
-          else
-            hasWork = 0;
+          boolean hasWork = this.sink != null && !this.h.isEmpty();
           // Writing starts only with an open writer and queued lines. Otherwise state 7 receives
           // result -1, which clears the queue.
-          this.l = hasWork != 0 ? 5 : 7;
-          if (hasWork != 0)
+          this.state = hasWork ? 5 : 7;
+          if (hasWork)
           {
             result = 0;
             break;
@@ -164,15 +210,15 @@ public abstract class c extends a_2
           break;
         }
         case 5:
-          a_4.execute(this.o);
+          worker.execute(this.writeTask);
           result = 1;
           break;
         case 6:
-          // Entered when c$2 finds a(size) true. The file is closed, moved into targetDir and
+          // Entered when writeTask finds a(size) true. The file is closed, moved into targetDir and
           // finished here, and state 7 then sees result 2.
           e();
           a();
-          this.l = 7;
+          this.state = 7;
           result = 2;
           break;
         case 7:
@@ -183,13 +229,13 @@ public abstract class c extends a_2
           case 2:
             if (!this.h.isEmpty())
             {
-              this.l = 4;
-              // continue jumps to the while test, so the loop goes on only while l is nonzero.
+              this.state = 4;
+              // continue jumps to the while test, so the loop goes on only while state is nonzero.
               continue;
             }
             if (this.g_3)
             {
-              this.l = 8;
+              this.state = 8;
               result = 0;
               continue;
             }
@@ -207,14 +253,10 @@ public abstract class c extends a_2
         {
           this.f = true;
           this.g_3 = true;
-          int hasFile;
-          if (this.j != null)
-            hasFile = 1;
-          else
-            hasFile = 0;
+          boolean hasFile = this.currentFile != null;
           // With no current file, state 10 gets result -1 and a() is skipped.
-          this.l = hasFile != 0 ? 9 : 10;
-          if (hasFile != 0)
+          this.state = hasFile ? 9 : 10;
+          if (hasFile)
           {
             result = 0;
             break;
@@ -223,7 +265,7 @@ public abstract class c extends a_2
           break;
         }
         case 9:
-          a_4.execute(this.p);
+          worker.execute(this.finishTask);
           result = 1;
           break;
         case 10:
@@ -239,13 +281,13 @@ public abstract class c extends a_2
           }
           // Lines queued in the meantime restart writing at state 4.
           if (!this.h.isEmpty())
-            this.l = 4;
+            this.state = 4;
           break;
         default:
           break;
         }
       }
-      while ((result != 1) && (this.l != 0));
+      while ((result != 1) && (this.state != 0));
       return;
     }
   }

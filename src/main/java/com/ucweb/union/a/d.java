@@ -1,30 +1,25 @@
 package com.ucweb.union.a;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 
 import com.ucweb.union.ads.AdRequest$1;
 
-import java.util.HashSet;
-
 public abstract class d extends a_2
 {
-  private final String a_4;
-
-  static
-  {
-    new HashSet<>();
-  }
+  private final String name;
 
   public d(String name)
   {
-    this.a_4 = name;
+    this.name = name;
   }
 
   private static void a(SharedPreferences.Editor editor)
   {
     // apply() writes in the background and exists from API level 9. Otherwise this falls back to
     // the synchronous commit().
-    if (AdRequest$1.sdk(9))
+    if (AdRequest$1.sdk(Build.VERSION_CODES.GINGERBREAD))
     {
       editor.apply();
       return;
@@ -34,8 +29,8 @@ public abstract class d extends a_2
 
   public final SharedPreferences a()
   {
-    // Mode 0 is MODE_PRIVATE; the preferences file is named by the constructor argument.
-    return AdRequest$1.appContext.getSharedPreferences(this.a_4, 0);
+    // The preferences file is named by the constructor argument.
+    return AdRequest$1.appContext.getSharedPreferences(this.name, Context.MODE_PRIVATE);
   }
 
   public final void a(String key, long value)
