@@ -55,7 +55,6 @@ public class AdmobAdapter implements InterstitialAdapter, BannerAdapter, NativeA
             builder.addTestDevice(AdRequest.DEVICE_ID_EMULATOR).addTestDevice(testDevice);
         }
         AdRequest request = builder.build();
-        new StringBuilder("adConfig placement id:").append(configuration.getString("placement_id"));
         adView.setAdSize(AdSize.g);
         adView.setAdUnitId(configuration.getString("placement_id"));
         // This listener passes banner load, failure, open and close events to the banner callback.

@@ -43,13 +43,11 @@ public class UnionAdapter implements InterstitialAdapter, BannerAdapter, NativeA
         try
         {
             UnionBannerListener listener = new UnionBannerListener(this, callback);
-            new StringBuilder("start load ad...(").append(config.getString("placement_id")).append(")");
             bannerAd = new BannerAd(config, listener);
             bannerAd.loader.load();
         }
-        catch (Exception e)
+        catch (Exception ignored)
         {
-            e.getMessage();
         }
     }
 
@@ -94,12 +92,11 @@ public class UnionAdapter implements InterstitialAdapter, BannerAdapter, NativeA
         {
             return;
         }
-        InterstitialAd2 ad = interstitialAd;
-        if (ad.shown)
+        if (interstitialAd.shown)
         {
             // An ad already marked as shown reports error 1002 through the ad itself, and the
             // activity is not started again.
-            ad.notifyError(new AdError(1002, "Duplicate show"));
+            interstitialAd.notifyError(new AdError(1002, "Duplicate show"));
         }
         else
         {
@@ -109,7 +106,7 @@ public class UnionAdapter implements InterstitialAdapter, BannerAdapter, NativeA
             // activity.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // Only the ad id goes into the intent, under "interstitial_id".
-            intent.putExtra("interstitial_id", ad.id);
+            intent.putExtra("interstitial_id", interstitialAd.id);
             appContext.startActivity(intent);
         }
     }
@@ -142,12 +139,11 @@ public class UnionAdapter implements InterstitialAdapter, BannerAdapter, NativeA
         {
             return;
         }
-        NativeAd ad = nativeAd;
         for (View v : targets)
         {
             if (v != null)
             {
-                v.setOnClickListener(new NativeAd$1(ad));
+                v.setOnClickListener(new NativeAd$1(nativeAd));
             }
         }
         // Each registration also records an impression, so calling this twice records two.

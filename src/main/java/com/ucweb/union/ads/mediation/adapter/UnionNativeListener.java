@@ -46,7 +46,6 @@ final class UnionNativeListener implements UnionAdListener
     @Override
     public final void onError(final AdError error)
     {
-        new StringBuilder("Native Ad error ").append(error.getErrorMessage());
         // Errors are delivered on the UI thread, either inline or posted.
         Runnable r = new UnionErrorRunnable(adapter, listener, error);
         if(UiThreadChecker.isUiThread())
