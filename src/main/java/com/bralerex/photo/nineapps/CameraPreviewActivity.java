@@ -172,7 +172,7 @@ public class CameraPreviewActivity extends Activity {
 
 	Camera.PictureCallback pictureCallback = new CameraPictureCallback(this);
 
-	Camera.PictureCallback rawPictureCallback = new CameraPictureListener(this);
+	Camera.PictureCallback rawPictureCallback = new CameraRawPictureListener(this);
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode,

@@ -284,7 +284,7 @@ public class GalleryImageActivity extends Activity {
 			}
 		}
 
-		doneButton.setOnClickListener(new GalleryDeleteListener(this));
+		doneButton.setOnClickListener(new GalleryDoneClickListener(this));
 
 		imageSwitcher = (ImageSwitcher) findViewById(R.id.switcher1);
 

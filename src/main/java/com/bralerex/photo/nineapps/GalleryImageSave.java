@@ -244,7 +244,7 @@ public class GalleryImageSave extends Activity {
 
 			homeButton = ((ImageView) findViewById(R.id.btn_home));
 
-			homeButton.setOnClickListener(new SaveScreenClickListener(this));
+			homeButton.setOnClickListener(new HomeScreenClickListener(this));
 
 			wallpaperButton = ((ImageView) findViewById(R.id.setwallpaper));
 
@@ -257,7 +257,7 @@ public class GalleryImageSave extends Activity {
 			cameraButton.setOnClickListener(new CameraScreenClickListener(this));
 
 			shareButton = ((ImageView) findViewById(R.id.img_share));
-			shareButton.setOnClickListener(new GalleryBackClickListener(this));
+			shareButton.setOnClickListener(new GalleryShareClickListener(this));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

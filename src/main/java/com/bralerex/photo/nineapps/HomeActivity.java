@@ -92,8 +92,8 @@ public class HomeActivity extends Activity {
 		galleryButton = (ImageView) findViewById(R.id.btngallery);
 		myWorkButton = (ImageView) findViewById(R.id.btnmywork);
 
-		captureButton.setOnClickListener(new HomeButtonBListener(this));
-		myWorkButton.setOnClickListener(new HomeButtonAListener(this));
+		captureButton.setOnClickListener(new HomeCaptureClickListener(this));
+		myWorkButton.setOnClickListener(new HomeMyWorkClickListener(this));
 		galleryButton.setOnClickListener(new HomeGalleryClickListener(this));
 	}
 }

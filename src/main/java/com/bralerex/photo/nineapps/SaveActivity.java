@@ -236,7 +236,7 @@ public class SaveActivity extends Activity {
 		saveButton = (ImageView) findViewById(R.id.save_but);
 		saveButton.setOnClickListener(new SaveConfirmListener(this));
 		wallpaperButton = (ImageView) findViewById(R.id.setwallpaper);
-		wallpaperButton.setOnClickListener(new SaveImageListener(this));
+		wallpaperButton.setOnClickListener(new SaveWallpaperListener(this));
 
 		folderButton = (ImageView) findViewById(R.id.img_folder);
 		folderButton.setOnClickListener(new ExitPromptListener(this));

@@ -14,7 +14,7 @@ class SetWallpaperConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // tempDir is the file SaveImageListener wrote before this dialog could be confirmed, or
+        // tempDir is the file SaveWallpaperListener wrote before this dialog could be confirmed, or
         // null when it could not be written.
         if (activity.tempDir != null)
             activity.setAsWallpaper(activity.tempDir);

@@ -21,7 +21,7 @@ class SplashAdListener extends AdListener {
     public void onAdFailedToLoad(int errorCode) {
         Handler handler = new Handler();
         // After a failed load, wait 3000 ms (3 s), then go home if no ad was shown.
-        handler.postDelayed(new SplashAdRetryRunnable(this), 3000);
+        handler.postDelayed(new SplashAdFailedRunnable(this), 3000);
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.bralerex.photo.nineapps;
 /**
  * Runs 3 s after a failed load and leaves only if adShowing is still true.
  */
-class SplashAdRetryRunnable implements java.lang.Runnable {
+class SplashAdFailedRunnable implements java.lang.Runnable {
     final SplashAdListener outer;
 
-    SplashAdRetryRunnable(SplashAdListener outer) {
+    SplashAdFailedRunnable(SplashAdListener outer) {
         this.outer = outer;
     }
 

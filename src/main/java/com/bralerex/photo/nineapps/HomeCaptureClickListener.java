@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler for a home-screen button that opens the camera.
  */
-class HomeButtonBListener implements View.OnClickListener {
+class HomeCaptureClickListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    HomeButtonBListener(HomeActivity activity) {
+    HomeCaptureClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 

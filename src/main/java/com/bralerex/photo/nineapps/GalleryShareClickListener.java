@@ -2,18 +2,18 @@ package com.bralerex.photo.nineapps;
 
 import android.view.View;
 
-class GalleryBackClickListener implements View.OnClickListener {
+class GalleryShareClickListener implements View.OnClickListener {
 	
 	final GalleryImageSave gallery;
 	
 
-	GalleryBackClickListener(GalleryImageSave gallery) {
+	GalleryShareClickListener(GalleryImageSave gallery) {
 		this.gallery = gallery;
 
 	}
 
 	/**
-	 * A click calls gallery.shareImage(); it does not navigate back.
+	 * A click shares the composed image through gallery.shareImage().
 	 */
 	@Override
 	public void onClick(View v) {

@@ -7,20 +7,20 @@ import android.view.View;
 Listener class in GalleryImageActivity that shows the confirm dialog
  *
  */
-class GalleryDeleteListener implements View.OnClickListener {
+class GalleryDoneClickListener implements View.OnClickListener {
 	final GalleryImageActivity galleryActivity;
 
 	/**
 	 * Constructor
 	 */
-	GalleryDeleteListener(GalleryImageActivity act) {
+	GalleryDoneClickListener(GalleryImageActivity act) {
 		galleryActivity=act;
 		
 	}
 
 	@Override
 	public void onClick(View v) {
-		// Only opens the confirmation dialog; this click deletes nothing by itself.
+		// Only opens the confirmation dialog; this click saves nothing by itself.
 		galleryActivity.showConfirmDialog();
 		
 	}

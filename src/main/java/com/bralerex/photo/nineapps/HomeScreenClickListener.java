@@ -2,14 +2,14 @@ package com.bralerex.photo.nineapps;
 
 import android.view.View;
 
-class SaveScreenClickListener implements View.OnClickListener {
+class HomeScreenClickListener implements View.OnClickListener {
 	final GalleryImageSave saveActivity;
 
 	/**
 	 * Constructor
 	 * @param act
 	 */
-	SaveScreenClickListener(GalleryImageSave act) {
+	HomeScreenClickListener(GalleryImageSave act) {
 		saveActivity = act;
 	}
 

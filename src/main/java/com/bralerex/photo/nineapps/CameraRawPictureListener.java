@@ -2,10 +2,10 @@ package com.bralerex.photo.nineapps;
 
 import android.hardware.Camera;
 
-class CameraPictureListener implements Camera.PictureCallback {
+class CameraRawPictureListener implements Camera.PictureCallback {
     final CameraPreviewActivity activity;
 
-    CameraPictureListener(CameraPreviewActivity activity) {
+    CameraRawPictureListener(CameraPreviewActivity activity) {
         this.activity = activity;
     }
 

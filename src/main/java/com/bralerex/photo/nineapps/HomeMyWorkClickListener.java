@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Click handler for a home-screen button that opens saved work.
  */
-class HomeButtonAListener implements View.OnClickListener {
+class HomeMyWorkClickListener implements View.OnClickListener {
     final HomeActivity activity;
 
-    HomeButtonAListener(HomeActivity activity) {
+    HomeMyWorkClickListener(HomeActivity activity) {
         this.activity = activity;
     }
 

@@ -14,10 +14,10 @@ import java.util.Random;
  * Writes the camera bitmap to a JPEG and keeps it in tempDir, where the wallpaper confirm button
  * reads it.
  */
-class SaveImageListener implements View.OnClickListener {
+class SaveWallpaperListener implements View.OnClickListener {
     final SaveActivity activity;
 
-    SaveImageListener(SaveActivity activity) {
+    SaveWallpaperListener(SaveActivity activity) {
         this.activity = activity;
     }
 
