@@ -51,12 +51,12 @@ public class CameraPreviewActivity extends Activity {
 	int scaledWidth;
 	int scaledHeight;
 
-	public static int[] imageArray = { R.drawable.frame1, R.drawable.frame2,
+	public static int[] suiteFrameIds = { R.drawable.frame1, R.drawable.frame2,
 			R.drawable.frame3, R.drawable.frame4, R.drawable.frame5,
 			R.drawable.frame6, R.drawable.frame7, R.drawable.frame8,
 			R.drawable.frame9, R.drawable.frame10 };
 
-	public static int[] imageArray1 = { R.drawable.frame1, R.drawable.frame2,
+	public static int[] cameraFrameIds = { R.drawable.frame1, R.drawable.frame2,
 			R.drawable.frame3, R.drawable.frame4, R.drawable.frame5,
 			R.drawable.frame6, R.drawable.frame7, R.drawable.frame8,
 			R.drawable.frame9, R.drawable.frame10 };
@@ -65,8 +65,8 @@ public class CameraPreviewActivity extends Activity {
 	final GestureDetector gestureDetector = new GestureDetector(new FlingGestureListener(this));
 	public float scaledHeightValue = 0.0F;
 	public float scaledWidthValue = 0.0F;
-	Boolean isClicked = false;
-	static Boolean isCapturing = false;
+	Boolean isFrontCamera = false;
+	static Boolean suiteFromCamera = false;
 	int suiteId;
 
 	// Ad code
@@ -92,7 +92,7 @@ public class CameraPreviewActivity extends Activity {
 
 	/**
 	 * Decodes the byte data into a bitmap of newW x newH and rotates it for
-	 * display, mirroring it as well when isClicked is set.
+	 * display, mirroring it as well when isFrontCamera is set.
 	 */
 	public Bitmap decodeScaledBitmap(byte[] data, int newW, int newH) {
 		// The first pass reads only the dimensions, so no pixel memory is allocated.
@@ -120,10 +120,10 @@ public class CameraPreviewActivity extends Activity {
 		Matrix matrix;
 		matrix = new Matrix();
 
-		// With isClicked set, the image is mirrored across the vertical axis and rotated 270
+		// With isFrontCamera set, the image is mirrored across the vertical axis and rotated 270
 		// degrees. Otherwise it is only rotated 90 degrees. Both swap width and height, so
 		// a 500x281 target comes out as 281x500.
-		if (isClicked) {
+		if (isFrontCamera) {
 			Log.i("inclick", "asdfa");
 			matrix.preRotate(90);
 			matrix = new Matrix();
@@ -237,12 +237,12 @@ public class CameraPreviewActivity extends Activity {
 
 		Bundle extras = getIntent().getExtras();
 
-		// "id" indexes imageArray1, so it must be between 0 and 9.
+		// "id" indexes cameraFrameIds, so it must be between 0 and 9.
 		if ((extras != null) && (extras.get("id") != null)) {
 			Log.i("getsuite", "asfnas");
 			Log.i("in if of resume", "afasffsaf");
 			suiteId = extras.getInt("id");
-			addFrame(imageArray1[suiteId]);
+			addFrame(cameraFrameIds[suiteId]);
 		}
 	}
 

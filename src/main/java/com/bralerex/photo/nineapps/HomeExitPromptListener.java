@@ -20,7 +20,7 @@ class HomeExitPromptListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (!activity.isBusy) {
+        if (!activity.isSaved) {
             Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_with_cancle);

@@ -30,7 +30,7 @@ class HomeExitSaveListener implements View.OnClickListener {
         Toast.makeText(outer.activity.getApplicationContext(),
                        saved ? "Image saved" : "Image not saved", Toast.LENGTH_SHORT).show();
 
-        // isBusy is not set because the screen is left right after saving.
+        // isSaved is not set because the screen is left right after saving.
         outer.activity.goToHome();
     }
 }

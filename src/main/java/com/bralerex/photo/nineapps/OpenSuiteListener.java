@@ -20,9 +20,9 @@ class OpenSuiteListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent suiteView=new Intent(cameraActivity,SuiteViewActivity.class);
-		// The static isCapturing flag is set before SuiteViewActivity starts, so it is already
+		// The static suiteFromCamera flag is set before SuiteViewActivity starts, so it is already
 		// true when that activity opens.
-		CameraPreviewActivity.isCapturing=true;
+		CameraPreviewActivity.suiteFromCamera=true;
 		cameraActivity.startActivity(suiteView);
 	}
 

@@ -20,7 +20,7 @@ class ResumePreviewListener implements View.OnClickListener {
 		cameraActivity.onResume();
 		cameraActivity.switchCameraButton.setVisibility(View.VISIBLE);
 		cameraActivity.cameraReturnButton.setVisibility(View.GONE);
-		cameraActivity.isClicked=false;
+		cameraActivity.isFrontCamera=false;
 
 	}
 

@@ -39,10 +39,10 @@ public class SaveActivity extends Activity {
 	Typeface typeface;
 	File wallpaperDir;
 	public static Activity activity;
-	File tempDir;
+	File wallpaperFile;
 	int quality = 100;
 	WallpaperManager wallpaperManager;
-	Boolean isBusy = false;
+	Boolean isSaved = false;
 
 	/**
 	 * If the wallpaper manager reports a desired size, the image is fitted onto a canvas of that

@@ -37,7 +37,7 @@ class SaveDoneListener implements View.OnClickListener {
         // Once set by a save that wrote its file, the exit prompts skip their dialog and leave
         // directly.
         if (saved)
-            outer.activity.isBusy = true;
+            outer.activity.isSaved = true;
         dialog.dismiss();
     }
 }

@@ -11,8 +11,8 @@ import java.io.FileOutputStream;
 import java.util.Random;
 
 /**
- * Writes the camera bitmap to a JPEG and keeps it in tempDir, where the wallpaper confirm button
- * reads it.
+ * Writes the camera bitmap to a JPEG and keeps it in wallpaperFile, where the wallpaper confirm
+ * button reads it.
  */
 class SaveWallpaperListener implements View.OnClickListener {
     final SaveActivity activity;
@@ -23,8 +23,8 @@ class SaveWallpaperListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The dialog appears before the file is written; tempDir is set by the time the user can
-        // confirm.
+        // The dialog appears before the file is written; wallpaperFile is set by the time the user
+        // can confirm.
         activity.showWallpaperDialog();
 
         DisplayMetrics metrics = new DisplayMetrics();
@@ -45,13 +45,13 @@ class SaveWallpaperListener implements View.OnClickListener {
         Random generator = new Random();
         n = generator.nextInt(n);
         String fname = "Image-" + n + ".jpg";
-        activity.tempDir = new File(finalDir, fname);
-        if (activity.tempDir.exists())
-            activity.tempDir.delete();
-        // Any failure, including a null static bitmap, is logged and clears tempDir, so the
+        activity.wallpaperFile = new File(finalDir, fname);
+        if (activity.wallpaperFile.exists())
+            activity.wallpaperFile.delete();
+        // Any failure, including a null static bitmap, is logged and clears wallpaperFile, so the
         // confirm button has no file to set.
         try {
-            FileOutputStream out = new FileOutputStream(activity.tempDir);
+            FileOutputStream out = new FileOutputStream(activity.wallpaperFile);
             try {
                 CameraPreviewActivity.cachedBitmap.compress(
                         Bitmap.CompressFormat.JPEG, 90, out);
@@ -63,7 +63,7 @@ class SaveWallpaperListener implements View.OnClickListener {
                     .getApplicationContext());
         } catch (Exception e) {
             e.printStackTrace();
-            activity.tempDir = null;
+            activity.wallpaperFile = null;
         }
 
     }

@@ -14,10 +14,10 @@ class SetWallpaperConfirmListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // tempDir is the file SaveWallpaperListener wrote before this dialog could be confirmed, or
-        // null when it could not be written.
-        if (activity.tempDir != null)
-            activity.setAsWallpaper(activity.tempDir);
+        // wallpaperFile is the file SaveWallpaperListener wrote before this dialog could be
+        // confirmed, or null when it could not be written.
+        if (activity.wallpaperFile != null)
+            activity.setAsWallpaper(activity.wallpaperFile);
         dialog.dismiss();
     }
 }

@@ -16,7 +16,7 @@ class ShowOverlayListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		cameraActivity.isClicked=true;
+		cameraActivity.isFrontCamera=true;
 		// The camera is released before its view is removed. The new OverlayView goes in at index
 		// 0, so it draws beneath the other children of previewContainer.
 		cameraActivity.cameraSurface.release();

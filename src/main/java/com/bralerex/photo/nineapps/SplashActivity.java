@@ -13,7 +13,7 @@ import com.google.android.gms.ads.InterstitialAd;
 public class SplashActivity extends Activity {
 
 	InterstitialAd adInterstitial;
-	boolean adShowing = false;
+	boolean waitingForAd = false;
 
 	private void initView() {
 		setContentView(R.layout.activity_splash);
@@ -29,14 +29,14 @@ public class SplashActivity extends Activity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		adInterstitial.loadAd(adRequest);
 		// Becomes true as soon as the request is made, before any ad has loaded; goHome clears it.
-		adShowing = true;
+		waitingForAd = true;
 
 		adInterstitial.setAdListener(new SplashAdListener(this));
 
 	}
 
 	final void goHome() {
-		adShowing = false;
+		waitingForAd = false;
 		Intent intent = new Intent(SplashActivity.this, HomeActivity.class);
 		startActivity(intent);
 		finish();

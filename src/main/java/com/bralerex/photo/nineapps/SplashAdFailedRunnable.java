@@ -1,7 +1,7 @@
 package com.bralerex.photo.nineapps;
 
 /**
- * Runs 3 s after a failed load and leaves only if adShowing is still true.
+ * Runs 3 s after a failed load and leaves only if waitingForAd is still true.
  */
 class SplashAdFailedRunnable implements java.lang.Runnable {
     final SplashAdListener outer;
@@ -12,7 +12,7 @@ class SplashAdFailedRunnable implements java.lang.Runnable {
 
     @Override
     public void run() {
-        if (outer.activity.adShowing) {
+        if (outer.activity.waitingForAd) {
             outer.activity.goHome();
         }
     }

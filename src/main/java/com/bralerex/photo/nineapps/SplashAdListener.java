@@ -31,9 +31,9 @@ class SplashAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        // Clearing adShowing first stops the fallback runnables from also going home.
-        if (activity.adInterstitial.isLoaded() && activity.adShowing) {
-            activity.adShowing = false;
+        // Clearing waitingForAd first stops the fallback runnables from also going home.
+        if (activity.adInterstitial.isLoaded() && activity.waitingForAd) {
+            activity.waitingForAd = false;
             activity.adInterstitial.show();
         }
     }

@@ -1,7 +1,7 @@
 package com.bralerex.photo.nineapps;
 
 /**
- * Fallback timer: goes home only while adShowing is still true.
+ * Fallback timer: goes home only while waitingForAd is still true.
  */
 class SplashRunnable implements java.lang.Runnable {
     final SplashActivity activity;
@@ -11,7 +11,7 @@ class SplashRunnable implements java.lang.Runnable {
     }
 
     public void run() {
-        if (activity.adShowing) {
+        if (activity.waitingForAd) {
             activity.goHome();
         }
     }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 public class SuiteAdapter extends BaseAdapter {
 	private final Context context;
 	private final Activity activity;
-	public int[] frameIds = CameraPreviewActivity.imageArray;
+	public int[] frameIds = CameraPreviewActivity.suiteFrameIds;
 
 	public SuiteAdapter(Context context, Activity activity) {
 		this.context = context;

@@ -19,19 +19,19 @@ class SuiteItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, final View view,
                             final int position, long id) {
-        if (CameraPreviewActivity.isCapturing) {
+        if (CameraPreviewActivity.suiteFromCamera) {
             Log.i("from camera", "asfa");
 
             // The static currentIndex carries the choice to whichever screen reads it next.
             GalleryImageActivity.currentIndex = position;
 
             SuiteViewActivity.loaded = true;
-            CameraPreviewActivity.isCapturing = false;
+            CameraPreviewActivity.suiteFromCamera = false;
             Intent intent = new Intent(activity.getApplicationContext(),
                     CameraPreviewActivity.class);
             intent.putExtra("id", position);
             SuiteViewActivity.loaded = true;
-            CameraPreviewActivity.isCapturing = false;
+            CameraPreviewActivity.suiteFromCamera = false;
             // CLEAR_TOP removes activities above an existing camera screen instead of stacking a
             // new one.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

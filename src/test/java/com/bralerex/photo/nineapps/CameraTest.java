@@ -47,7 +47,7 @@ public class CameraTest {
 			ShadowCamera.addCameraInfo(id, info);
 		}
 		CameraSurfaceView.camera = null;
-		CameraPreviewActivity.isCapturing = false;
+		CameraPreviewActivity.suiteFromCamera = false;
 	}
 
 	/** w x h, red top-left quadrant, blue elsewhere. */
@@ -110,14 +110,14 @@ public class CameraTest {
 		assertEquals(0, ShadowCamera.getLastOpenedCameraId());
 		assertEquals(View.VISIBLE, a.switchCameraButton.getVisibility());
 		assertEquals(View.GONE, a.cameraReturnButton.getVisibility());
-		assertFalse(a.isClicked);
+		assertFalse(a.isFrontCamera);
 	}
 
 	@Test
 	public void picksAndFlingsFrames() {
 		CameraPreviewActivity a = start(null).get();
 		a.findViewById(R.id.suites).performClick();
-		assertTrue(CameraPreviewActivity.isCapturing);
+		assertTrue(CameraPreviewActivity.suiteFromCamera);
 		SuiteViewActivity s = Robolectric.buildActivity(SuiteViewActivity.class,
 				shadowOf(a).getNextStartedActivity()).setup().get();
 		GridView g = s.findViewById(R.id.grid_view);
@@ -127,9 +127,9 @@ public class CameraTest {
 		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, back.getFlags());
 		start(back);
 		ViewFlipper f = CameraPreviewActivity.flipper;
-		assertEquals(CameraPreviewActivity.imageArray1[3],
+		assertEquals(CameraPreviewActivity.cameraFrameIds[3],
 				shadowOf(f.getChildAt(0).getBackground()).getCreatedFromResId());
-		CameraPreviewActivity.addFrame(CameraPreviewActivity.imageArray1[5]);
+		CameraPreviewActivity.addFrame(CameraPreviewActivity.cameraFrameIds[5]);
 		assertEquals(1f, fling(f, 300, 50), 0); // left_in
 		assertEquals(1, f.getDisplayedChild());
 		assertEquals(-1f, fling(f, 50, 300), 0); // right_in
@@ -162,7 +162,7 @@ public class CameraTest {
 		assertEquals(500, CameraPreviewActivity.decodedBitmap.getWidth()); // decoded at sample size 4
 		assertEquals("250x500", b.getWidth() + "x" + b.getHeight());
 		assertTrue(red(b, 200, 50));
-		a.isClicked = true;
+		a.isFrontCamera = true;
 		b = a.decodeScaledBitmap(jpeg(80, 40), 500, 250);
 		assertEquals("250x500", b.getWidth() + "x" + b.getHeight());
 		assertTrue(red(b, 200, 400) && !red(b, 200, 50)); // mirrored: bottom-right

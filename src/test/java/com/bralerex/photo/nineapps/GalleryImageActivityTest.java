@@ -31,7 +31,7 @@ public class GalleryImageActivityTest {
 	public void reset() throws IOException {
 		BitmapHolder.photoBitmap = BitmapHolder.screenBitmap = null;
 		GalleryImageActivity.currentIndex = 0;
-		CameraPreviewActivity.isCapturing = false;
+		CameraPreviewActivity.suiteFromCamera = false;
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		File jpg = File.createTempFile("photo", ".jpg");
 		ImageIO.write(new java.awt.image.BufferedImage(1000, 600, 1), "jpg", jpg);

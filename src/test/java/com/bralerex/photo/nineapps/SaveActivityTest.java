@@ -82,15 +82,15 @@ public class SaveActivityTest {
         assertEquals(a.findViewById(R.id.child_rel).getHeight(), BitmapFactory.decodeFile(f[0].getPath()).getHeight());
         assertEquals("Image saved", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(a.isBusy);
+        assertTrue(a.isSaved);
     }
 
     @Test
     public void wallpaperSetsWrittenPicture() {
         click(R.id.setwallpaper);
-        assertTrue(a.tempDir.getName().matches("Image-\\d+\\.jpg"));
-        assertEquals(new File(Environment.getExternalStorageDirectory(), ".Set Wallpaper"), a.tempDir.getParentFile());
-        assertTrue(a.tempDir.length() > 0);
+        assertTrue(a.wallpaperFile.getName().matches("Image-\\d+\\.jpg"));
+        assertEquals(new File(Environment.getExternalStorageDirectory(), ".Set Wallpaper"), a.wallpaperFile.getParentFile());
+        assertTrue(a.wallpaperFile.length() > 0);
         tap(R.id.done);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("40x20", wall().getWidth() + "x" + wall().getHeight());
@@ -157,7 +157,7 @@ public class SaveActivityTest {
         assertEquals(1, saved().length);
         went(MyWorkActivity.class);
         start();
-        a.isBusy = true;
+        a.isSaved = true;
         click(R.id.img_folder);
         went(MyWorkActivity.class);
     }
