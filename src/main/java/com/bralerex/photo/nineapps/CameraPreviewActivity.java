@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Matrix;
 import android.hardware.Camera;
 import android.net.Uri;
@@ -74,7 +75,7 @@ public class CameraPreviewActivity extends Activity {
 	AdRequest adRequest;
 
 	private void initBannerAd() {
-		bannerAd = (AdView) findViewById(R.id.banner_ad);
+		bannerAd = findViewById(R.id.banner_ad);
 		adRequest = new AdRequest.Builder().build();
 		bannerAd.loadAd(adRequest);
 	}
@@ -117,8 +118,7 @@ public class CameraPreviewActivity extends Activity {
 		options.inPreferredConfig = Bitmap.Config.ARGB_8888;
 		decodedBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(
 				data), null, options);
-		Matrix matrix;
-		matrix = new Matrix();
+		Matrix matrix = new Matrix();
 
 		// With isFrontCamera set, the image is mirrored across the vertical axis and rotated 270
 		// degrees. Otherwise it is only rotated 90 degrees. Both swap width and height, so
@@ -214,21 +214,21 @@ public class CameraPreviewActivity extends Activity {
 			setContentView(R.layout.camera);
 			initBannerAd();
 			currentActivity = this;
-			captureLayout = ((RelativeLayout) findViewById(R.id.layout_capture));
+			captureLayout = findViewById(R.id.layout_capture);
 			appContext = this;
-			previewContainer = ((RelativeLayout) findViewById(R.id.rl_mlayout));
-			flipper = ((ViewFlipper) findViewById(R.id.flipper));
-			captureButton = ((ImageView) findViewById(R.id.capture));
-			switchCameraButton = ((ImageView) findViewById(R.id.swich_camera));
+			previewContainer = findViewById(R.id.rl_mlayout);
+			flipper = findViewById(R.id.flipper);
+			captureButton = findViewById(R.id.capture);
+			switchCameraButton = findViewById(R.id.swich_camera);
 
-			flipper.setBackgroundColor(0);
+			flipper.setBackgroundColor(Color.TRANSPARENT);
 			captureButton.setOnClickListener(new ShutterClickListener(this));
 
 			flipper.setOnTouchListener(new GestureTouchListener(this));
-			cameraReturnButton = ((ImageView) findViewById(R.id.camera_return));
+			cameraReturnButton = findViewById(R.id.camera_return);
 			cameraReturnButton.setOnClickListener(new ResumePreviewListener(this));
 			switchCameraButton.setOnClickListener(new ShowOverlayListener(this));
-			suitesButton = ((ImageView) findViewById(R.id.suites));
+			suitesButton = findViewById(R.id.suites);
 			suitesButton.setOnClickListener(new OpenSuiteListener(this));
 
 		} catch (Resources.NotFoundException e) {
@@ -263,8 +263,8 @@ public class CameraPreviewActivity extends Activity {
 		// the camera surface is recreated each time and placed behind the other views
 		cameraSurface = new CameraSurfaceView(this, 0, ScaleType.FitToParent);
 
-		// -1 is MATCH_PARENT for both width and height.
-		RelativeLayout.LayoutParams lay = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams lay = new RelativeLayout.LayoutParams(
+				RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		previewContainer.addView(cameraSurface, 0, lay);
 	}
 }

@@ -31,10 +31,10 @@ class ExitPromptListener implements View.OnClickListener {
 
             // dialog_with_cancle uses the ids title1, yes1, no1 and cancle1, not those of the save
             // dialog.
-            TextView title = (TextView) dialog.findViewById(R.id.title1);
-            Button done = (Button) dialog.findViewById(R.id.yes1);
-            Button reject = (Button) dialog.findViewById(R.id.no1);
-            Button cancle = (Button) dialog.findViewById(R.id.cancle1);
+            TextView title = dialog.findViewById(R.id.title1);
+            Button done = dialog.findViewById(R.id.yes1);
+            Button reject = dialog.findViewById(R.id.no1);
+            Button cancle = dialog.findViewById(R.id.cancle1);
 
             title.setTypeface(activity.typeface);
 

@@ -15,7 +15,7 @@ class ExitSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RelativeLayout child_rel = (RelativeLayout) outer.activity
+        RelativeLayout child_rel = outer.activity
                 .findViewById(R.id.child_rel);
         // Enabling the cache first lets getDrawingCache render the composed layout.
         child_rel.setDrawingCacheEnabled(true);

@@ -90,7 +90,7 @@ public class GalleryImageActivity extends Activity {
 			int idx = cursor.getColumnIndex(Images.ImageColumns.DATA);
 			System.out.println("idx = " + idx);
 			if (idx == -1)
-				return new String("null");
+				return "null";
 			else
 				return cursor.getString(idx);
 		} finally {
@@ -103,7 +103,7 @@ public class GalleryImageActivity extends Activity {
 	 * set first, because a null field yields "null.jpg". I/O errors are only logged, and then the
 	 * answer is false.
 	 */
-	final boolean saveBitmapToFile(String path, int width, Bitmap bitmap) {
+	final boolean saveBitmapToFile(String name, int quality, Bitmap bitmap) {
 
 		String storage_path = Environment.getExternalStorageDirectory().toString();
 		folderPath = storage_path + "/DCIM/Camera/"+ getString(R.string.folder_name);
@@ -140,7 +140,7 @@ public class GalleryImageActivity extends Activity {
 	}
 
 	private void initAds() {
-		bannerAd = (AdView) findViewById(R.id.banner_ad);
+		bannerAd = findViewById(R.id.banner_ad);
 		bannerRequest = new AdRequest.Builder().build();
 		bannerAd.loadAd(bannerRequest);
 		
@@ -214,10 +214,10 @@ public class GalleryImageActivity extends Activity {
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.show();
 		
-		TextView title = (TextView)dialog.findViewById(R.id.title);
+		TextView title = dialog.findViewById(R.id.title);
 		
-		Button doneButton = (Button)dialog.findViewById(R.id.done);
-		Button rejectButton = (Button)dialog.findViewById(R.id.reject);
+		Button doneButton = dialog.findViewById(R.id.done);
+		Button rejectButton = dialog.findViewById(R.id.reject);
 		
 		doneButton.setOnClickListener(new SaveImageClickListener(this, dialog));
 		
@@ -247,9 +247,9 @@ public class GalleryImageActivity extends Activity {
 		initAds();
 		// Static so that GalleryImageSave can finish this screen.
 		instance = this;
-		galleryImageView = (ImageView) findViewById(R.id.galleryimage);
+		galleryImageView = findViewById(R.id.galleryimage);
 		galleryImageView.setOnTouchListener(new ImageTouchListener());
-		doneButton = ((ImageView) findViewById(R.id.img_done));
+		doneButton = findViewById(R.id.img_done);
 		Bundle extras = getIntent().getExtras();
 		if ((extras != null) && (extras.get("EditMode") != null)) {
 			imageUri = getIntent().getData();
@@ -286,17 +286,17 @@ public class GalleryImageActivity extends Activity {
 
 		doneButton.setOnClickListener(new GalleryDoneClickListener(this));
 
-		imageSwitcher = (ImageSwitcher) findViewById(R.id.switcher1);
+		imageSwitcher = findViewById(R.id.switcher1);
 
 		imageSwitcher.setFactory(new ImageViewFactory(this));
 		imageSwitcher.setImageResource(frameResIds[0]);
 
-		nextButton = (ImageView) findViewById(R.id.img_next);
+		nextButton = findViewById(R.id.img_next);
 		nextButton.setOnClickListener(new NextFrameClickListener(this));
 		
-		backButton = (ImageView) findViewById(R.id.img_back);
+		backButton = findViewById(R.id.img_back);
 		backButton.setOnClickListener(new PreviousFrameClickListener(this));
-		suitesButton = (ImageView) findViewById(R.id.img_suites);
+		suitesButton = findViewById(R.id.img_suites);
 		suitesButton.setOnClickListener(new SuiteViewClickListener(this));
 
 		// "id" must be a valid index into the adapter's frame array, and it replaces the first

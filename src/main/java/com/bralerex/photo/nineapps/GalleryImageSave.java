@@ -51,7 +51,7 @@ public class GalleryImageSave extends Activity {
 	 */
 	private void initAds() {
 		String bannerUnitId = getResources().getString(R.string.union_Banner);
-		bannerAd = (BannerAdView) findViewById(R.id.uc_banner_ad);
+		bannerAd = findViewById(R.id.uc_banner_ad);
 		
 		AdRequest adRequest = AdRequest.newBuilder().pub(bannerUnitId).build();
 		bannerAd.loadAd(adRequest);
@@ -96,10 +96,10 @@ public class GalleryImageSave extends Activity {
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.show();
 		
-		TextView title = (TextView)dialog.findViewById(R.id.title);
+		TextView title = dialog.findViewById(R.id.title);
 		
-		Button doneButton = (Button)dialog.findViewById(R.id.done);
-		Button rejectButton = (Button)dialog.findViewById(R.id.reject);
+		Button doneButton = dialog.findViewById(R.id.done);
+		Button rejectButton = dialog.findViewById(R.id.reject);
 		
 		doneButton.setOnClickListener(new SetWallpaperClickListener(this, dialog));
 		
@@ -110,7 +110,7 @@ public class GalleryImageSave extends Activity {
 		
 		// The drawing cache of child_rel captures the image and its frame as drawn on screen, at
 		// the view's current size.
-		View view = (RelativeLayout) findViewById(R.id.child_rel);
+		View view = findViewById(R.id.child_rel);
 		view.setDrawingCacheEnabled(true);
 		
 		shareBitmap = view.getDrawingCache();
@@ -232,31 +232,31 @@ public class GalleryImageSave extends Activity {
 
 			instance = this;
 
-			childLayout = (RelativeLayout) findViewById(R.id.child_rel);
+			childLayout = findViewById(R.id.child_rel);
 
 			Bundle extras = getIntent().getExtras();
 			// Set by GalleryImageActivity.openSaveScreen. Without it, the image view is not
 			// filled.
 			if ((extras != null) && (extras.get("save") != null)) {
-				galleryImageView = (ImageView) findViewById(R.id.galleryimage);
+				galleryImageView = findViewById(R.id.galleryimage);
 				galleryImageView.setImageBitmap(BitmapHolder.screenBitmap);
 			}
 
-			homeButton = ((ImageView) findViewById(R.id.btn_home));
+			homeButton = findViewById(R.id.btn_home);
 
 			homeButton.setOnClickListener(new HomeScreenClickListener(this));
 
-			wallpaperButton = ((ImageView) findViewById(R.id.setwallpaper));
+			wallpaperButton = findViewById(R.id.setwallpaper);
 
 			wallpaperButton.setOnClickListener(new WallpaperDialogClickListener(this));
 
-			folderButton = ((ImageView) findViewById(R.id.img_folder));
+			folderButton = findViewById(R.id.img_folder);
 			folderButton.setOnClickListener(new MyWorkClickListener(this));
 
-			cameraButton = ((ImageView) findViewById(R.id.img_camera));
+			cameraButton = findViewById(R.id.img_camera);
 			cameraButton.setOnClickListener(new CameraScreenClickListener(this));
 
-			shareButton = ((ImageView) findViewById(R.id.img_share));
+			shareButton = findViewById(R.id.img_share);
 			shareButton.setOnClickListener(new GalleryShareClickListener(this));
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -36,7 +36,7 @@ public class HomeActivity extends Activity {
 	AdRequest adRequest;
 	
 	private void initBannerAd() {
-		bannerAd = (AdView) findViewById(R.id.banner_ad);
+		bannerAd = findViewById(R.id.banner_ad);
 		adRequest = new AdRequest.Builder().build();
 		bannerAd.loadAd(adRequest);
 	}
@@ -88,9 +88,9 @@ public class HomeActivity extends Activity {
 
 		instance = this;
 
-		captureButton = (ImageView) findViewById(R.id.btncapture);
-		galleryButton = (ImageView) findViewById(R.id.btngallery);
-		myWorkButton = (ImageView) findViewById(R.id.btnmywork);
+		captureButton = findViewById(R.id.btncapture);
+		galleryButton = findViewById(R.id.btngallery);
+		myWorkButton = findViewById(R.id.btnmywork);
 
 		captureButton.setOnClickListener(new HomeCaptureClickListener(this));
 		myWorkButton.setOnClickListener(new HomeMyWorkClickListener(this));

@@ -30,10 +30,10 @@ class HomeExitPromptListener implements View.OnClickListener {
             dialog.show();
 
             // Uses the same dialog_with_cancle layout and ids as ExitPromptListener.
-            TextView title = (TextView) dialog.findViewById(R.id.title1);
-            Button done = (Button) dialog.findViewById(R.id.yes1);
-            Button reject = (Button) dialog.findViewById(R.id.no1);
-            Button cancle = (Button) dialog.findViewById(R.id.cancle1);
+            TextView title = dialog.findViewById(R.id.title1);
+            Button done = dialog.findViewById(R.id.yes1);
+            Button reject = dialog.findViewById(R.id.no1);
+            Button cancle = dialog.findViewById(R.id.cancle1);
 
             title.setTypeface(activity.typeface);
 

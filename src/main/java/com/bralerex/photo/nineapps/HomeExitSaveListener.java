@@ -15,7 +15,7 @@ class HomeExitSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RelativeLayout child_rel = (RelativeLayout) outer.activity
+        RelativeLayout child_rel = outer.activity
                 .findViewById(R.id.child_rel);
         // The cache must be on before getDrawingCache captures the layout.
         child_rel.setDrawingCacheEnabled(true);

@@ -61,16 +61,16 @@ public class MyWorkActivity extends Activity {
 		imageDialog.getWindow().setBackgroundDrawableResource(
 				android.R.color.transparent);
 		imageDialog.setContentView(R.layout.image_zoomdialog);
-		ImageView iv = (ImageView) imageDialog.findViewById(R.id.imageView1);
+		ImageView iv = imageDialog.findViewById(R.id.imageView1);
 		Bitmap bitmap = BitmapFactory.decodeFile(filePaths[position]);
 		iv.setImageBitmap(bitmap);
 		imageDialog.show();
 
-		ImageView shareButton = (ImageView) imageDialog
+		ImageView shareButton = imageDialog
 				.findViewById(R.id.img_share);
 		shareButton.setOnClickListener(new ShareImageClickListener(this, bitmap));
 
-		ImageView deleteButton = (ImageView) imageDialog
+		ImageView deleteButton = imageDialog
 				.findViewById(R.id.img_delete);
 		deleteButton.setOnClickListener(new DeleteConfirmListener(this,position));
 
@@ -79,15 +79,15 @@ public class MyWorkActivity extends Activity {
 	private void initAds() {
 
 		String pub = getResources().getString(R.string.union_Banner);
-		bannerAd = (BannerAdView) this.findViewById(R.id.uc_banner_ad);
-		AdRequest request = AdRequest.newBuilder().pub(pub).build();
-		bannerAd.loadAd(request);
+		bannerAd = this.findViewById(R.id.uc_banner_ad);
+		AdRequest bannerRequest = AdRequest.newBuilder().pub(pub).build();
+		bannerAd.loadAd(bannerRequest);
 
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdListener(new MyWorkAdListener(this));
-		AdRequest request2 = AdRequest.newBuilder().pub(
+		AdRequest interstitialRequest = AdRequest.newBuilder().pub(
 				PhotoApplication.interstitialTag).build();
-		interstitialAd.loadAd(request2);
+		interstitialAd.loadAd(interstitialRequest);
 
 	}
 
@@ -137,7 +137,7 @@ public class MyWorkActivity extends Activity {
 		activity = this;
 		initAds();
 
-		emptyLayout = (LinearLayout) findViewById(R.id.ll_nofav);
+		emptyLayout = findViewById(R.id.ll_nofav);
 		// Any exception while listing is caught and printed, which leaves gridView null and shows
 		// the empty layout. This includes workDir still being null when storage is not mounted.
 		try {
@@ -172,7 +172,7 @@ public class MyWorkActivity extends Activity {
 				showEmptyView();
 			}
 
-			gridView = (GridView) findViewById(R.id.img_gridview);
+			gridView = findViewById(R.id.img_gridview);
 			adapter = new FileGridAdapter(this, filePaths, fileNames);
 			gridView.setAdapter(adapter);
 		} catch (Exception e) {

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -59,8 +60,7 @@ public class SaveActivity extends Activity {
 				Bitmap mWallpaperBackground = ImageUtils.createCanvas(
 						wallpaperManager.getDesiredMinimumWidth(),
 						wallpaperManager.getDesiredMinimumHeight());
-				Bitmap canvas;
-				canvas = ImageUtils.fitToCanvas(mWallpaperBackground, bitmap);
+				Bitmap canvas = ImageUtils.fitToCanvas(mWallpaperBackground, bitmap);
 				wallpaperManager.setBitmap(canvas);
 			} else {
 				wallpaperManager.setBitmap(bitmap);
@@ -81,7 +81,7 @@ public class SaveActivity extends Activity {
 		saveDir = Environment.getExternalStorageDirectory().toString()
 				+ "/DCIM/Camera/" + getString(R.string.folder_name);
 
-		RelativeLayout childLayout = (RelativeLayout) findViewById(R.id.child_rel);
+		RelativeLayout childLayout = findViewById(R.id.child_rel);
 		// The drawing cache has to be enabled before getDrawingCache returns the rendered layout.
 		childLayout.setDrawingCacheEnabled(true);
 		cachedBitmap = childLayout.getDrawingCache();
@@ -122,12 +122,12 @@ public class SaveActivity extends Activity {
 		final Dialog dialog = new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(R.layout.dialog_setwallpaper);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		dialog.show();
-		TextView title = (TextView) dialog.findViewById(R.id.title);
-		Button doneButton = (Button) dialog.findViewById(R.id.done);
-		Button rejectButton = (Button) dialog.findViewById(R.id.reject);
+		TextView title = dialog.findViewById(R.id.title);
+		Button doneButton = dialog.findViewById(R.id.done);
+		Button rejectButton = dialog.findViewById(R.id.reject);
 		title.setTypeface(typeface);
 
 		doneButton.setOnClickListener(new SetWallpaperConfirmListener(this,
@@ -223,28 +223,26 @@ public class SaveActivity extends Activity {
 		if (wallpaperDir.exists()) {
 			Log.d("", "FOLDER EXISTS");
 		} else {
-			if (wallpaperDir.mkdir()) {
-
-			} else {
+			if (!wallpaperDir.mkdir()) {
 				Log.e("", "File Error in writing new folder");
 			}
 		}
 		typeface = Typeface.createFromAsset(getAssets(), "arial.ttf");
-		childLayout = (RelativeLayout) findViewById(R.id.child_rel);
-		frameImage = (ImageView) findViewById(R.id.frame_img);
+		childLayout = findViewById(R.id.child_rel);
+		frameImage = findViewById(R.id.frame_img);
 		frameImage.setImageBitmap(CameraPreviewActivity.cachedBitmap);
-		saveButton = (ImageView) findViewById(R.id.save_but);
+		saveButton = findViewById(R.id.save_but);
 		saveButton.setOnClickListener(new SaveConfirmListener(this));
-		wallpaperButton = (ImageView) findViewById(R.id.setwallpaper);
+		wallpaperButton = findViewById(R.id.setwallpaper);
 		wallpaperButton.setOnClickListener(new SaveWallpaperListener(this));
 
-		folderButton = (ImageView) findViewById(R.id.img_folder);
+		folderButton = findViewById(R.id.img_folder);
 		folderButton.setOnClickListener(new ExitPromptListener(this));
 
-		shareButton = (ImageView) findViewById(R.id.img_share);
+		shareButton = findViewById(R.id.img_share);
 		shareButton.setOnClickListener(new ShareImageListener(this));
 
-		homeButton = (ImageView) findViewById(R.id.img_home);
+		homeButton = findViewById(R.id.img_home);
 		homeButton.setOnClickListener(new HomeExitPromptListener(this));
 
 	}

@@ -28,9 +28,9 @@ class SaveConfirmListener implements View.OnClickListener {
                 new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.show();
 
-        TextView title = (TextView) dialog.findViewById(R.id.title);
-        Button done = (Button) dialog.findViewById(R.id.done);
-        Button reject = (Button) dialog.findViewById(R.id.reject);
+        TextView title = dialog.findViewById(R.id.title);
+        Button done = dialog.findViewById(R.id.done);
+        Button reject = dialog.findViewById(R.id.reject);
         // The title view must exist in dialog_confirm_save, because setTypeface runs with no null
         // check.
         title.setTypeface(activity.typeface);

@@ -18,7 +18,7 @@ class SaveDoneListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RelativeLayout child_rel = (RelativeLayout) outer.activity
+        RelativeLayout child_rel = outer.activity
                 .findViewById(R.id.child_rel);
         // The cache must be enabled first, or getDrawingCache may return null instead of the
         // rendered layout.

@@ -31,7 +31,7 @@ class SaveImageClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			galleryActivity.rootLayout = (RelativeLayout)galleryActivity.findViewById(R.id.rl_last);
+			galleryActivity.rootLayout = galleryActivity.findViewById(R.id.rl_last);
 			galleryActivity.rootLayout .setDrawingCacheEnabled(true);
 			galleryActivity.rootLayout.buildDrawingCache();
 			// The bitmap kept in BitmapHolder comes straight from the layout's drawing cache.

@@ -23,7 +23,7 @@ class SetWallpaperClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public void onClick(View v) {
-		RelativeLayout childLayout = (RelativeLayout) gallery
+		RelativeLayout childLayout = gallery
 				.findViewById(R.id.child_rel);
 		childLayout.setDrawingCacheEnabled(true);
 		gallery.shareBitmap = childLayout.getDrawingCache();

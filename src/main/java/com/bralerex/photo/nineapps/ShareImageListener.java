@@ -18,7 +18,7 @@ class ShareImageListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RelativeLayout child_rel = (RelativeLayout) activity
+        RelativeLayout child_rel = activity
                 .findViewById(R.id.child_rel);
         // The cache must be on before getDrawingCache captures the layout.
         child_rel.setDrawingCacheEnabled(true);

@@ -3,7 +3,7 @@ package com.bralerex.photo.nineapps;
 /**
  * Runs 3 s after a failed load and leaves only if waitingForAd is still true.
  */
-class SplashAdFailedRunnable implements java.lang.Runnable {
+class SplashAdFailedRunnable implements Runnable {
     final SplashAdListener outer;
 
     SplashAdFailedRunnable(SplashAdListener outer) {

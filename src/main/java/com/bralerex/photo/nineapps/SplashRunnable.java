@@ -3,7 +3,7 @@ package com.bralerex.photo.nineapps;
 /**
  * Fallback timer: goes home only while waitingForAd is still true.
  */
-class SplashRunnable implements java.lang.Runnable {
+class SplashRunnable implements Runnable {
     final SplashActivity activity;
 
     SplashRunnable(SplashActivity activity) {

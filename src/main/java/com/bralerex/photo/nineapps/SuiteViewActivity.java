@@ -14,7 +14,7 @@ public class SuiteViewActivity extends Activity {
 	static Boolean loaded = false;
 
 	private void initBanner() {
-		bannerAdView = (AdView) findViewById(R.id.banner_ad);
+		bannerAdView = findViewById(R.id.banner_ad);
 		adRequest = new AdRequest.Builder().build();
 		bannerAdView.loadAd(adRequest);
 	}
@@ -27,7 +27,7 @@ public class SuiteViewActivity extends Activity {
 		// Published so SaveActivity can finish this screen when it navigates home or to the work
 		// list.
 		activity = this;
-		GridView imgGrid = (GridView) findViewById(R.id.grid_view);
+		GridView imgGrid = findViewById(R.id.grid_view);
 		imgGrid.setAdapter(new SuiteAdapter(this, this));
 		imgGrid.setOnItemClickListener(new SuiteItemClickListener(this));
 	}
