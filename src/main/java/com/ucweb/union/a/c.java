@@ -103,7 +103,7 @@ public abstract class c extends a_2
     d().register(this);
   }
 
-  private void a()
+  private void finishFile()
   {
     // Clearing currentFile and sink here makes state 4 open a new file the next time it runs.
     new a().b(-1000, new File(this.c, this.currentFile.getName()));
@@ -112,7 +112,7 @@ public abstract class c extends a_2
     a(new b(this, -101));
   }
 
-  private static BufferedSink b(File file)
+  private static BufferedSink openSink(File file)
   {
     BufferedSink writer = null;
     if (file != null)
@@ -185,7 +185,7 @@ public abstract class c extends a_2
           // Adopts chosenFile and reopens it for appending. sink stays null if the file cannot be
           // opened.
           this.currentFile = this.chosenFile;
-          this.sink = b(this.chosenFile);
+          this.sink = openSink(this.chosenFile);
           a(new b(this, -100));
           break;
         case 4:
@@ -195,7 +195,7 @@ public abstract class c extends a_2
           {
             // The new file is named prefix-<e()>-<current millis>, in the work directory.
             this.currentFile = new File(this.workDir, this.b_3 + "-" + com.ucweb.union.base.a.a.e() + "-" + System.currentTimeMillis());
-            this.sink = b(this.currentFile);
+            this.sink = openSink(this.currentFile);
           }
           boolean hasWork = this.sink != null && !this.h.isEmpty();
           // Writing starts only with an open writer and queued lines. Otherwise state 7 receives
@@ -217,7 +217,7 @@ public abstract class c extends a_2
           // Entered when writeTask finds a(size) true. The file is closed, moved into targetDir and
           // finished here, and state 7 then sees result 2.
           e();
-          a();
+          finishFile();
           this.state = 7;
           result = 2;
           break;
@@ -240,7 +240,7 @@ public abstract class c extends a_2
               continue;
             }
             // Result 0 with nothing queued and no flush pending posts -102. Result 2 has already
-            // posted -101 from a().
+            // posted -101 from finishFile().
             if (result == 0)
               a(new b(this, -102));
             continue;
@@ -254,7 +254,7 @@ public abstract class c extends a_2
           this.f = true;
           this.g_3 = true;
           boolean hasFile = this.currentFile != null;
-          // With no current file, state 10 gets result -1 and a() is skipped.
+          // With no current file, state 10 gets result -1 and finishFile() is skipped.
           this.state = hasFile ? 9 : 10;
           if (hasFile)
           {
@@ -274,7 +274,7 @@ public abstract class c extends a_2
           switch (result)
           {
           case 0:
-            a();
+            finishFile();
             break;
           default:
             break;

@@ -15,7 +15,7 @@ public abstract class d extends a_2
     this.name = name;
   }
 
-  private static void a(SharedPreferences.Editor editor)
+  private static void save(SharedPreferences.Editor editor)
   {
     // apply() writes in the background and exists from API level 9. Otherwise this falls back to
     // the synchronous commit().
@@ -35,12 +35,12 @@ public abstract class d extends a_2
 
   public final void a(String key, long value)
   {
-    a(a().edit().putLong(key, value));
+    save(a().edit().putLong(key, value));
   }
 
   public final void a(String key, String value)
   {
-    a(a().edit().putString(key, value));
+    save(a().edit().putString(key, value));
   }
 
   public final long b(String key)

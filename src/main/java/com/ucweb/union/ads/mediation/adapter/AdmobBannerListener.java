@@ -25,12 +25,12 @@ final class AdmobBannerListener extends AdListener
     }
 
     @Override
-    public final void onAdFailedToLoad(int i)
+    public final void onAdFailedToLoad(int errorCode)
     {
         AdError info;
         // SDK code 2 becomes NETWORK_ERROR and 3 becomes NO_FILL. Every other code becomes
         // INTERNAL_ERROR.
-        switch (i)
+        switch (errorCode)
         {
             case 2:
                 info = AdError.NETWORK_ERROR;

@@ -26,12 +26,12 @@ final class AdmobInterstitialListener extends AdListener
     }
 
     @Override
-    public final void onAdFailedToLoad(int i)
+    public final void onAdFailedToLoad(int errorCode)
     {
         AdError info;
         // Same mapping as the banner path: 2 is NETWORK_ERROR, 3 is NO_FILL, and anything else is
         // INTERNAL_ERROR.
-        switch(i)
+        switch(errorCode)
         {
             case 2:
             {

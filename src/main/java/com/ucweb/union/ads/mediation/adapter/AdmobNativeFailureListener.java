@@ -20,12 +20,12 @@ final class AdmobNativeFailureListener extends AdListener
     }
 
     @Override
-    public final void onAdFailedToLoad(int i)
+    public final void onAdFailedToLoad(int errorCode)
     {
         AdError info;
         // Code 2 becomes NETWORK_ERROR and 3 becomes NO_FILL. Any other code is reported as
         // INTERNAL_ERROR.
-        switch(i)
+        switch(errorCode)
         {
             case 2:
             {
